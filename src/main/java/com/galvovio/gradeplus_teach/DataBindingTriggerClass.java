@@ -1,0 +1,7 @@
+package com.galvovio.gradeplus_teach;
+
+/**
+ * Empty marker class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,97 @@
+package com.galvovio.gradeplus_teach.ui.calendar
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.galvovio.gradeplus_teach.R
+import com.galvovio.gradeplus_teach.database.RoomUtils
+import com.galvovio.gradeplus_teach.database.UserAccountModel
+import com.galvovio.gradeplus_teach.databinding.ItemUserParticipantBinding
+import com.galvovio.gradeplus_teach.models.ModelMeetingInvitee
+import com.galvovio.gradeplus_teach.utils.FileUtils
+import com.galvovio.gradeplus_teach.utils.Utils
+
+/**
+ * Lists meeting invitees. The remove icon appears only when usersRemovable is true and the invitee
+ * is not currentUser.
+ */
+class AdapterUserParticipant(private val mContext: Context, private val currentUser: String?, private val usersRemovable: Boolean, private val roomUtils: RoomUtils, private val userParticipantListener: Listener):
+    ListAdapter<ModelMeetingInvitee, AdapterUserParticipant.ViewHolder>(DiffCallback) {
+
+    /**
+     * Rows are matched by idEvent and treated as unchanged while invitee is equal. A change only
+     * in inviteeStatus does not rebind a row.
+     */
+    object DiffCallback: DiffUtil.ItemCallback<ModelMeetingInvitee>() {
+        override fun areItemsTheSame(oldItem: ModelMeetingInvitee, newItem: ModelMeetingInvitee): Boolean {
+            return oldItem.idEvent == newItem.idEvent
+        }
+        override fun areContentsTheSame(oldItem: ModelMeetingInvitee, newItem: ModelMeetingInvitee): Boolean {
+            return oldItem.invitee == newItem.invitee
+        }
+    }
+
+    interface Listener {
+        fun removeInvitee(v: View, modelInvitee: ModelMeetingInvitee)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val itemView = ItemUserParticipantBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(itemView)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val modalMeetingInvitee: ModelMeetingInvitee = getItem(position)
+        holder.bind(modalMeetingInvitee)
+    }
+
+    inner class ViewHolder(itemBinding: ItemUserParticipantBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+
+        private val userName: TextView = itemBinding.textViewUserNameThumbnail
+        private val userImage: ImageView = itemBinding.imageViewUserImageThumbnail
+        private val userRemove: ImageView = itemBinding.imageViewRemoveUser
+        private val userStatus: ImageView = itemBinding.imageViewStatusUser
+
+        init {
+            userRemove.setOnClickListener {
+                // The position is read at click time, so the callback gets the invitee currently
+                // shown in this row.
+                userParticipantListener.removeInvitee(it, getItem(bindingAdapterPosition))
+            }
+        }
+
+        fun bind(meetObj: ModelMeetingInvitee) {
+            // The name and avatar are filled in only after the account lookup returns. The image
+            // load is posted to the view's queue.
+            roomUtils.getUserAccountInfo(meetObj.invitee) { modelUserAccount: UserAccountModel ->
+                FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS, modelUserAccount.userImage!!) { glideRequestManager -> userImage.post { glideRequestManager.circleCrop().into(userImage) } }
+                userName.text = modelUserAccount.firstName.plus(" ").plus(modelUserAccount.lastName)
+            }
+
+            if (usersRemovable && meetObj.invitee != currentUser) {
+                userRemove.visibility = View.VISIBLE
+            } else {
+                userRemove.visibility = View.GONE
+            }
+            // A null or blank status hides the dot. ACCEPTED is green, DECLINED is red, and any
+            // other value is gray.
+            if (!meetObj.inviteeStatus.isNullOrBlank()) {
+                when (meetObj.inviteeStatus) {
+                    "ACCEPTED" -> userStatus.backgroundTintList = ColorStateList.valueOf(Utils.getColor(mContext, R.color.green))
+                    "DECLINED" -> userStatus.backgroundTintList = ColorStateList.valueOf(Utils.getColor(mContext, R.color.red))
+                    else -> userStatus.backgroundTintList = ColorStateList.valueOf(Utils.getColor(mContext, R.color.colorGray))
+                }
+                userStatus.visibility = View.VISIBLE
+            } else {
+                userStatus.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.galvovio.gradeplus_teach.ui.courses;
+
+public final class CourseSeriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static CourseSeriesViewModel keepFieldType;
+
+  /**
+   * Must equal CourseSeriesViewModel's fully qualified name and follow any rename.
+   */
+  public static String lazyClassKeyName = "com.galvovio.gradeplus_teach.ui.courses.CourseSeriesViewModel";
+}

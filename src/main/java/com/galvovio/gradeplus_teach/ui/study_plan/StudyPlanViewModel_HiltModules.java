@@ -1,0 +1,44 @@
+package com.galvovio.gradeplus_teach.ui.study_plan;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class StudyPlanViewModel_HiltModules {
+  private StudyPlanViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts StudyPlanViewModel into the ViewModel map under its class name; the abstract method has
+     * no body.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StudyPlanViewModel.class)
+    public abstract ViewModel binds(StudyPlanViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StudyPlanViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.galvovio.gradeplus_teach.ui.subject_details
+
+import com.google.android.material.progressindicator.LinearProgressIndicator
+
+/**
+ * Passing true animates the change instead of jumping to the value.
+ */
+internal fun setProgressAnimated(bar: LinearProgressIndicator, progress: Int) {
+    bar.setProgress(progress, true)
+}

@@ -1,0 +1,45 @@
+package com.galvovio.gradeplus_teach.ui.yt_comments;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class YtCommentsViewModel_HiltModules {
+  private YtCommentsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this ViewModel into the ViewModel map under its class name. The class is not loaded to
+     * build the key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(YtCommentsViewModel.class)
+    public abstract ViewModel binds(YtCommentsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same key in a boolean map. The value is always true, so only the key's
+     * presence matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(YtCommentsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
