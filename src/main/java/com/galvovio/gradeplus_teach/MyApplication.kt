@@ -69,7 +69,7 @@ class MyApplication : Hilt_MyApplication() {
     val connManager = mConnectivityManager!!
 
     val activeNetwork = connManager.activeNetwork ?: return false
-    val connManagerRes = connManager.getNetworkCapabilities(connManager.activeNetwork)
+    val connManagerRes = connManager.getNetworkCapabilities(activeNetwork)
     connManagerRes?.let {
       // Both capabilities are required. A network that is connected but not yet validated as
       // reaching the internet counts as offline.

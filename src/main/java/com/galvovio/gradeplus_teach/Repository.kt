@@ -32,6 +32,7 @@ import com.galvovio.gradeplus_teach.models.YoutubeCommentThreadModel
 import com.galvovio.gradeplus_teach.models.YoutubeCommentThreadSnippet
 import com.galvovio.gradeplus_teach.models.YoutubeListModel
 import java.io.File
+import javax.inject.Inject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
@@ -40,7 +41,7 @@ import retrofit2.Response
  * Thin layer over RetrofitApiEndPoints. Each method builds the request and returns the raw
  * Response, so status codes and error bodies are left for callers to check.
  */
-class Repository(private val retrofitApiEndPoints: RetrofitApiEndPoints) {
+class Repository @Inject constructor(private val retrofitApiEndPoints: RetrofitApiEndPoints) {
 
   // Public Functions
   suspend fun getProductDemoLink(): Response<DataResponseModel> {
@@ -219,10 +220,10 @@ class Repository(private val retrofitApiEndPoints: RetrofitApiEndPoints) {
 
   // GET N POST -> Retrieve / Add Comment For The Selected Video
   suspend fun getYtCommentsByVideoId(videoId: String): Response<YoutubeListModel> {
-    // A full URL is passed per call, so this request goes to the YouTube Data API rather than the
-    // app's own server. The part value asks for each thread's snippet and its replies in one
-    // response.
-    val ytCommentsListUrl = "https://youtube.googleapis.com/youtube/v3/commentThreads"
+    // A full URL is passed per call, so this request goes to the YouTube Data API (its base is a
+    // setting, see RetrofitApiClient) rather than the app's own server. The part value asks for
+    // each thread's snippet and its replies in one response.
+    val ytCommentsListUrl = RetrofitApiClient.YOUTUBE_API_URL + "youtube/v3/commentThreads"
 
     return retrofitApiEndPoints.getYtCommentsByVideoId(
         ytCommentsListUrl,
@@ -260,7 +261,7 @@ class Repository(private val retrofitApiEndPoints: RetrofitApiEndPoints) {
         )
     )
 
-    val ytCommentPostUrl = "https://youtube.googleapis.com/youtube/v3/commentThreads"
+    val ytCommentPostUrl = RetrofitApiClient.YOUTUBE_API_URL + "youtube/v3/commentThreads"
 
     // The part value names the snippet because the body above carries data only in its snippet.
     return retrofitApiEndPoints.postYtCommentByVideoId(

@@ -41,7 +41,8 @@ class SharedPrefsModule {
             Timber.e(e.localizedMessage)
             e.printStackTrace()
         }
-        return secureSharedPreferences as SharedPreferences
+        // Without a usable key store the preferences are kept unencrypted rather than not at all.
+        return secureSharedPreferences ?: context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE)
     }
 
     @Provides

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 import okhttp3.Authenticator
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -42,20 +43,19 @@ class TokenAuthenticator @Inject constructor(
 
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
-        retryCount = response.request().header("RetryCount")?.toInt() ?: 0
+        retryCount = response.request.header("RetryCount")?.toInt() ?: 0
         if (retryCount > 2) {
             return null
         }
         // Check if response code is 401 which means Un-Authorized and
         // the request went to our own host
-        return if (response.code() == 401 && response.request().url().host().contains("school-api.example")) {
+        return if (response.code == 401 && response.request.url.host.contains(RetrofitApiClient.BASE_URL_API.toHttpUrl().host)) {
             Timber.d("Token Expired")
 
             val userData = createClientAndRefreshToken()
             return if (userData != null) {
-                retryCount = 0
                 myPrefs.userData = userData
-                response.request().newBuilder()
+                response.request.newBuilder()
                     .header("Authorization", userData.accessToken)
                     .header("RetryCount", (++retryCount).toString())
                     .build()
@@ -66,12 +66,12 @@ class TokenAuthenticator @Inject constructor(
                 mContext.startActivity(intent)
                 null
             }
-        } else response.request()
+        } else null
     }
 
     @Synchronized
     fun createClientAndRefreshToken(): ModelUser? {
-        val refreshToken = myPrefs.refreshToken!!
+        val refreshToken = myPrefs.refreshToken?.takeIf { it.isNotEmpty() } ?: return null
 
         val refreshClient = OkHttpClient.Builder()
             .addInterceptor(object : Interceptor {
@@ -113,7 +113,7 @@ class TokenAuthenticator @Inject constructor(
                             false,
                             true
                         )
-                        mContext.startActivity(webViewIntent)
+                        mContext.startActivity(webViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
                 }
             } catch (e: IOException) {

@@ -27,7 +27,7 @@ object DatabaseModule {
        private val databaseCallback = object : RoomDatabase.Callback() {
            override fun onCreate(db: SupportSQLiteDatabase) {
                super.onCreate(db)
-               db.query("DELETE FROM " + Constants.USER_ACCOUNTS_TABLE)
+               db.execSQL("DELETE FROM " + Constants.USER_ACCOUNTS_TABLE)
            }
        }
 

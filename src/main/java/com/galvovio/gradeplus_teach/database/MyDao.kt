@@ -13,14 +13,14 @@ interface MyDao {
     @Query("SELECT * FROM ${Constants.USER_ACCOUNTS_TABLE}")
     suspend fun getAll(): List<UserAccountModel>
 
-    @Query("SELECT * FROM ${Constants.USER_ACCOUNTS_TABLE} WHERE username =:userName")
-    suspend fun findByUserName(userName: String): UserAccountModel
+    @Query("SELECT * FROM ${Constants.USER_ACCOUNTS_TABLE} WHERE username =:userName LIMIT 1")
+    suspend fun findByUserName(userName: String?): UserAccountModel?
 
     /**
      * Room expands the list into one placeholder per name; an empty list matches no rows.
      */
     @Query("SELECT * FROM ${Constants.USER_ACCOUNTS_TABLE} WHERE username IN (:userNames)")
-    suspend fun findByUsernames(userNames: List<String>): List<UserAccountModel>
+    suspend fun findByUsernames(userNames: List<String>?): List<UserAccountModel>
 
     /**
      * LIKE treats % and _ in the arguments as wildcards and ignores ASCII case; with several
@@ -34,57 +34,61 @@ interface MyDao {
      * Not suspend: the LiveData runs the query off the main thread, emits null when nothing
      * matches, and re-emits when user_accounts changes.
      */
-    fun findByName(first: String, last: String): LiveData<UserAccountModel>
+    fun findByName(first: String?, last: String?): LiveData<UserAccountModel?>
 
     @Query("SELECT * FROM ${Constants.USER_ACCOUNTS_TABLE} WHERE user_type =:userType")
-    suspend fun findByType(userType: String): List<UserAccountModel>
+    suspend fun findByType(userType: String?): List<UserAccountModel>
 
     /**
-     * An existing username (primary key) leaves the row untouched; on a new row updated_at takes
-     * its CURRENT_TIMESTAMP default.
+     * An existing username (primary key) aborts the insert with an exception; on a new row
+     * updated_at takes its CURRENT_TIMESTAMP default.
      */
     @Query(
-        "INSERT OR IGNORE INTO ${Constants.USER_ACCOUNTS_TABLE} " +
+        "INSERT INTO ${Constants.USER_ACCOUNTS_TABLE} " +
                 "(username, user_type, user_year_group, user_image_path, first_name, last_name)" +
                 "VALUES (:userName,:userType,:userYearGroup,:userImagePath,:firstName,:lastName)"
     )
-    suspend fun insert(userName: String, userType: String, userYearGroup: String,
-                       userImagePath: String, firstName: String, lastName:String)
+    suspend fun insert(userName: String?, userType: String?, userYearGroup: String?,
+                       userImagePath: String?, firstName: String?, lastName:String?)
 
     /**
-     * IGNORE skips any user whose username is already stored, keeping the stored values.
+     * ABORT fails the whole batch when a username is already stored, keeping the stored values.
      */
-    @Insert(entity = UserAccountModel::class, onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertAll(vararg users: UserAccountModel)
+    @Insert(entity = UserAccountModel::class, onConflict = OnConflictStrategy.ABORT)
+    suspend fun insertAll(vararg users: UserAccountModel?)
 
    /**
-    * updated_at is not set here, so it keeps its insert time; an unknown username changes no rows.
+    * Replaces the row of this username, or inserts it when there is none; updated_at takes its
+    * CURRENT_TIMESTAMP default again.
     */
    @Query(
-       "UPDATE ${Constants.USER_ACCOUNTS_TABLE} SET user_type=:userType, " +
-               "user_year_group=:userYearGroup, user_image_path=:userImagePath, first_name=:firstName, " +
-               "last_name=:lastName WHERE username=:userName"
+       "REPLACE INTO ${Constants.USER_ACCOUNTS_TABLE} " +
+               "(username, user_type, user_year_group, user_image_path, first_name, last_name)" +
+               "VALUES (:userName,:userType,:userYearGroup,:userImagePath,:firstName,:lastName)"
    )
-   suspend fun update(userName: String, userType: String, userYearGroup: String,
-                      userImagePath: String, firstName: String, lastName:String)
+   suspend fun update(userName: String?, userType: String?, userYearGroup: String?,
+                      userImagePath: String?, firstName: String?, lastName:String?)
 
     @Delete
-    suspend fun delete(user: UserAccountModel)
+    suspend fun delete(user: UserAccountModel?)
 
     /**
      * Null when the user has no row for this topic.
      */
     @Query("SELECT * FROM ${Constants.USER_TOPIC_VIDEOS_TABLE} WHERE username =:userName AND topic_id =:topicId")
-    suspend fun getVideoId(userName: String, topicId: String): UserTopicVideoModel?
+    suspend fun getVideoId(userName: String?, topicId: String?): UserTopicVideoModel?
 
-    @Query("UPDATE ${Constants.USER_TOPIC_VIDEOS_TABLE} SET video_id=:videoId WHERE username=:userName AND topic_id =:topicId")
-    suspend fun updateVideoId(userName: String, topicId: String, videoId: String)
+    /**
+     * Stores the video of this user's topic, replacing any earlier one.
+     */
+    @Query("REPLACE INTO ${Constants.USER_TOPIC_VIDEOS_TABLE} (username,topic_id,video_id)VALUES (:userName,:topicId,:videoId)")
+    suspend fun updateVideoId(userName: String?, topicId: String?, videoId: String?)
 
     /**
      * Matches the row by its composite key, username plus topic_id.
      */
     @Delete
-    suspend fun deleteVideoId(userTopicVideoModel: UserTopicVideoModel)
+    suspend fun deleteVideoId(userTopicVideoModel: UserTopicVideoModel?)
 
     /**
      * Blocking call; Room rejects it on the main thread unless main-thread queries are allowed.

@@ -15,7 +15,7 @@ class MyDatabaseRepository @Inject constructor(private val mMyDao: MyDao) {
         return mMyDao.getAll()
     }
 
-    suspend fun findByUserName(username: String): UserAccountModel {
+    suspend fun findByUserName(username: String?): UserAccountModel? {
         return mMyDao.findByUserName(username)
     }
 
@@ -24,7 +24,7 @@ class MyDatabaseRepository @Inject constructor(private val mMyDao: MyDao) {
     }
 
     /**
-     * A username that is already stored is ignored, not overwritten.
+     * A username that is already stored makes the insert throw; it is not overwritten.
      */
     suspend fun insert(userAccountModel: UserAccountModel) {
             mMyDao.insert(userAccountModel.userName, userAccountModel.userType, userAccountModel.userYearGroup,
@@ -37,8 +37,8 @@ class MyDatabaseRepository @Inject constructor(private val mMyDao: MyDao) {
     }
 
     /**
-     * Goes through insertAll with IGNORE, so a username that is already stored keeps its old
-     * values.
+     * Goes through insertAll with ABORT, so a username that is already stored keeps its old
+     * values and the call throws.
      */
     suspend fun updateMultiple(userAccountModel: UserAccountModel) {
             mMyDao.insertAll(userAccountModel)
@@ -56,7 +56,7 @@ class MyDatabaseRepository @Inject constructor(private val mMyDao: MyDao) {
     }
 
     /**
-     * Only changes an existing row; when none matches, nothing is stored.
+     * Replaces the stored video of this user's topic, or stores it when there is none.
      */
     suspend fun updateVideoId(userTopicVideoModel: UserTopicVideoModel) {
         mMyDao.updateVideoId(userTopicVideoModel.userName, userTopicVideoModel.topicId,

@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -27,18 +27,18 @@ public class MyDatabase_Impl : MyDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // user_year_group defaults to 'NA'; updated_at defaults to SQLite's CURRENT_TIMESTAMP, UTC
         // text as YYYY-MM-DD HH:MM:SS.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_accounts` (`username` TEXT NOT NULL, `user_type` TEXT, `user_year_group` TEXT DEFAULT 'NA', `user_image_path` TEXT, `first_name` TEXT, `last_name` TEXT, `updated_at` TEXT DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`username`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `user_accounts` (`username` TEXT NOT NULL, `user_type` TEXT, `user_year_group` TEXT DEFAULT 'NA', `user_image_path` TEXT, `first_name` TEXT, `last_name` TEXT, `updated_at` TEXT DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`username`))")
         // The composite primary key allows one video per username and topic.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_topic_videos` (`username` TEXT NOT NULL, `topic_id` TEXT NOT NULL, `video_id` TEXT NOT NULL, PRIMARY KEY(`username`, `topic_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '756bdc35ae9cf7388f24ca31c1b85800')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `user_topic_videos` (`username` TEXT NOT NULL, `topic_id` TEXT NOT NULL, `video_id` TEXT NOT NULL, PRIMARY KEY(`username`, `topic_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '756bdc35ae9cf7388f24ca31c1b85800')")
       }
 
       // Used by the destructive fallback before createAllTables runs again; room_master_table is
       // not dropped here.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_accounts`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_topic_videos`")
+        connection.execSQL("DROP TABLE IF EXISTS `user_accounts`")
+        connection.execSQL("DROP TABLE IF EXISTS `user_topic_videos`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -51,7 +51,7 @@ public class MyDatabase_Impl : MyDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -37,10 +37,10 @@ class RoomUtils(
     }
 
     private fun getDataFromServer(username: String?, listener: UserAccountInfoListener) {
-        // An unsuccessful response calls no listener. A null body makes the UserAccountModel
-        // constructor throw, and networkExceptionHandler receives that exception.
+        // An unsuccessful response calls no listener. A null username or body throws, and
+        // networkExceptionHandler receives that exception.
         GlobalScope.launch(networkExceptionHandler) {
-            val result = repository.getAccountInfo(username)
+            val result = repository.getAccountInfo(username!!)
             if (result.isSuccessful) {
                 val userAccountModel = UserAccountModel(result.body())
                 // The account is stored before the listener is told, so a later cached read
@@ -75,11 +75,11 @@ class RoomUtils(
         }
     }
 
-    interface UserAccountInfoListener {
+    fun interface UserAccountInfoListener {
         fun onReceive(userAccountInfo: UserAccountModel)
     }
 
-    interface UserTopicVideoListener {
-        fun onReceive(userTopicVideoModel: UserTopicVideoModel)
+    fun interface UserTopicVideoListener {
+        fun onReceive(userTopicVideoModel: UserTopicVideoModel?)
     }
 }

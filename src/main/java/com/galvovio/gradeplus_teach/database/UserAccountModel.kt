@@ -1,15 +1,19 @@
 package com.galvovio.gradeplus_teach.database
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.galvovio.gradeplus_teach.models.ModelAccount
 
+@Entity(tableName = Constants.USER_ACCOUNTS_TABLE)
 data class UserAccountModel(
-    var userName: String,
-    var userType: String? = null,
-    var userYearGroup: String? = null,
-    var userImage: String? = null,
-    var firstName: String? = null,
-    var lastName: String? = null,
-    var updatedAt: String? = null
+    @PrimaryKey @ColumnInfo(name = "username") var userName: String,
+    @ColumnInfo(name = "user_type") var userType: String? = null,
+    @ColumnInfo(name = "user_year_group", defaultValue = "NA") var userYearGroup: String? = null,
+    @ColumnInfo(name = "user_image_path") var userImage: String? = null,
+    @ColumnInfo(name = "first_name") var firstName: String? = null,
+    @ColumnInfo(name = "last_name") var lastName: String? = null,
+    @ColumnInfo(name = "updated_at", defaultValue = "CURRENT_TIMESTAMP") var updatedAt: String? = null
 
 ) {
     /**

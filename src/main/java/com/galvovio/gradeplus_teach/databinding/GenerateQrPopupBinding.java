@@ -105,13 +105,13 @@ public final class GenerateQrPopupBinding implements ViewBinding {
     // Each id is assigned before its lookup, so after any break the id still names the view that
     // was missing. Checking stops at the first missing view, and only that one is reported.
     missingId: {
-      id = R.id_2.TextViewTime;
+      id = R.id.TextViewTime;
       TextView TextViewTime = ViewBindings.findChildViewById(rootView, id);
       if (TextViewTime == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonShowResults;
+      id = R.id.buttonShowResults;
       Button buttonShowResults = ViewBindings.findChildViewById(rootView, id);
       if (buttonShowResults == null) {
         break missingId;
@@ -121,43 +121,43 @@ public final class GenerateQrPopupBinding implements ViewBinding {
       // the layout root is not a CardView.
       CardView cardViewQrCode = (CardView) rootView;
 
-      id = R.id_2.divider10;
+      id = R.id.divider10;
       View divider10 = ViewBindings.findChildViewById(rootView, id);
       if (divider10 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewAddTime;
+      id = R.id.imageViewAddTime;
       ImageView imageViewAddTime = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAddTime == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewClose;
+      id = R.id.imageViewClose;
       ImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewMinusTime;
+      id = R.id.imageViewMinusTime;
       ImageView imageViewMinusTime = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMinusTime == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewQrCode;
+      id = R.id.imageViewQrCode;
       ImageView imageViewQrCode = ViewBindings.findChildViewById(rootView, id);
       if (imageViewQrCode == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutTimer;
+      id = R.id.linearLayoutTimer;
       LinearLayout linearLayoutTimer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTimer == null) {
         break missingId;

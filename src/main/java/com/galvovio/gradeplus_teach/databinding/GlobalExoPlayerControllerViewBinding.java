@@ -135,55 +135,55 @@ public final class GlobalExoPlayerControllerViewBinding implements ViewBinding {
     // this order. Views after that one are not checked. Every break follows an assignment, which
     // lets the compiler treat id as assigned at the throw.
     missingId: {
-      id = R.id_2.exo_basic_controls;
+      id = R.id.exo_basic_controls;
       LinearLayout exoBasicControls = ViewBindings.findChildViewById(rootView, id);
       if (exoBasicControls == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_center_controls;
+      id = R.id.exo_center_controls;
       LinearLayout exoCenterControls = ViewBindings.findChildViewById(rootView, id);
       if (exoCenterControls == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_controls_background;
+      id = R.id.exo_controls_background;
       View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_fullscreen;
+      id = R.id.exo_fullscreen;
       ImageButton exoFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreen == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_next;
+      id = R.id.exo_next;
       ImageButton exoNext = ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_play_pause;
+      id = R.id.exo_play_pause;
       ImageButton exoPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_prev;
+      id = R.id.exo_prev;
       ImageButton exoPrev = ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
@@ -191,43 +191,43 @@ public final class GlobalExoPlayerControllerViewBinding implements ViewBinding {
 
       // exoProgressPlaceholder, like exoControlsBackground, is looked up as a plain View. Any view
       // type carrying this id satisfies the check.
-      id = R.id_2.exo_progress_placeholder;
+      id = R.id.exo_progress_placeholder;
       View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_repeat_toggle;
+      id = R.id.exo_repeat_toggle;
       ImageButton exoRepeatToggle = ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_settings;
+      id = R.id.exo_settings;
       ImageButton exoSettings = ViewBindings.findChildViewById(rootView, id);
       if (exoSettings == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_shuffle;
+      id = R.id.exo_shuffle;
       ImageButton exoShuffle = ViewBindings.findChildViewById(rootView, id);
       if (exoShuffle == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_subtitle;
+      id = R.id.exo_subtitle;
       ImageButton exoSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (exoSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_time;
+      id = R.id.exo_time;
       LinearLayout exoTime = ViewBindings.findChildViewById(rootView, id);
       if (exoTime == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_vr;
+      id = R.id.exo_vr;
       ImageButton exoVr = ViewBindings.findChildViewById(rootView, id);
       if (exoVr == null) {
         break missingId;

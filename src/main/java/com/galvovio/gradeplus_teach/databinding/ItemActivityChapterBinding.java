@@ -72,13 +72,13 @@ public final class ItemActivityChapterBinding implements ViewBinding {
       // break can happen before the first assignment.
       CardView cardViewStudyChapter = (CardView) rootView;
 
-      id = R.id_2.textViewChapter;
+      id = R.id.textViewChapter;
       TextView textViewChapter = ViewBindings.findChildViewById(rootView, id);
       if (textViewChapter == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewChaptersCount;
+      id = R.id.textViewChaptersCount;
       TextView textViewChaptersCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewChaptersCount == null) {
         break missingId;

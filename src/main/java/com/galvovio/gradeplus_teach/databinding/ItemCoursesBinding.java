@@ -71,19 +71,19 @@ public final class ItemCoursesBinding implements ViewBinding {
     // Each id is recorded before its lookup, so the exception names exactly the view that was
     // missing.
     missingId: {
-      id = R.id_2.imageView_courseImage;
+      id = R.id.imageView_courseImage;
       ImageView imageViewCourseImage = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCourseImage == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout_courseTitle;
+      id = R.id.linearLayout_courseTitle;
       LinearLayout linearLayoutCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCourseTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_courseTitle;
+      id = R.id.textView_courseTitle;
       TextView textViewCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewCourseTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemCoursesBuyBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child. If it is absent, bind throws with its resource name.
-      id = R.id_2.imageView_buy_course;
+      id = R.id.imageView_buy_course;
       ImageView imageViewBuyCourse = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBuyCourse == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemCustomSelectableMenuBinding implements ViewBinding {
     // Views are looked up in declared order. The first missing one ends the search and its id is
     // the one reported.
     missingId: {
-      id = R.id_2.divider18;
+      id = R.id.divider18;
       View divider18 = ViewBindings.findChildViewById(rootView, id);
       if (divider18 == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_itemSelected;
+      id = R.id.divider_itemSelected;
       View dividerItemSelected = ViewBindings.findChildViewById(rootView, id);
       if (dividerItemSelected == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_itemTitle;
+      id = R.id.textView_itemTitle;
       TextView textViewItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewItemTitle == null) {
         break missingId;

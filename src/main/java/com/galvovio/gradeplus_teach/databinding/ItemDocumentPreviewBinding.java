@@ -81,31 +81,31 @@ public final class ItemDocumentPreviewBinding implements ViewBinding {
     // All five views are required, and they are checked in declared order. The first one missing
     // stops the search.
     missingId: {
-      id = R.id_2.cardView_DocPreviewRoot;
+      id = R.id.cardView_DocPreviewRoot;
       CardView cardViewDocPreviewRoot = ViewBindings.findChildViewById(rootView, id);
       if (cardViewDocPreviewRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView_DocFilePreview;
+      id = R.id.imageView_DocFilePreview;
       ImageView imageViewDocFilePreview = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDocFilePreview == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView_removeDocument;
+      id = R.id.imageView_removeDocument;
       ImageView imageViewRemoveDocument = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRemoveDocument == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_DocFileName;
+      id = R.id.textView_DocFileName;
       TextView textViewDocFileName = ViewBindings.findChildViewById(rootView, id);
       if (textViewDocFileName == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_DocFileSize;
+      id = R.id.textView_DocFileSize;
       TextView textViewDocFileSize = ViewBindings.findChildViewById(rootView, id);
       if (textViewDocFileSize == null) {
         break missingId;

@@ -3,6 +3,7 @@ package com.galvovio.gradeplus_teach.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class YoutubeCommentThreadSnippet(
 	@SerializedName("channelId")
@@ -28,7 +29,7 @@ data class YoutubeCommentThreadSnippet(
 		} else {
 			parcel.writeInt(1)
 			// Written inline with no class marker, so the reader must call
-			// YoutubeCommentModel.CREATOR at this same position.
+			// YoutubeCommentModel's creator at this same position.
 			topLevelComment.writeToParcel(parcel, flags)
 		}
 		if (canReply == null) {
@@ -64,7 +65,7 @@ data class YoutubeCommentThreadSnippet(
 			return YoutubeCommentThreadSnippet(
 				parcel.readString(),
 				parcel.readString(),
-				if (parcel.readInt() == 0) null else YoutubeCommentModel.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<YoutubeCommentModel>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else parcel.readInt() != 0,
 				if (parcel.readInt() == 0) null else parcel.readInt(),
 				if (parcel.readInt() == 0) null else parcel.readInt() != 0

@@ -34,7 +34,7 @@ class AdapterPagingLoadState(
         holder.bind(loadState)
     }
 
-    interface ClickListener {
+    fun interface ClickListener {
         fun onRetryClicked()
     }
 

@@ -57,7 +57,6 @@ class ExoPlayerActivity : AppCompatActivity() {
             .setSeekBackIncrementMs(10000L)
             .build()
         playerView.player = exoPlayer
-        playWhenReady = exoPlayer.playWhenReady
         // Each URL becomes one media item in order. A null list leaves the playlist empty.
         listVideoURLs?.forEach {
             exoPlayer.addMediaItem(MediaItem.fromUri(Uri.parse(it)))

@@ -58,7 +58,7 @@ import kotlin.math.min
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     /**
@@ -505,7 +505,7 @@ class MainActivity : AppCompatActivity() {
                             override fun btnPositive(v: View?, dialog: AlertDialog, input: Editable?) {
                                 dialog.dismiss()
                                 // delete all offline content except the MathJax folder
-                                Paths.get(OfflineUtils.offlineBaseDir.absolutePath).listDirectoryEntries().forEach { file ->
+                                Paths.get(OfflineUtils.getOfflineBaseDir().absolutePath).listDirectoryEntries().forEach { file ->
                                     if (file.name != "MathJax") file.deleteRecursively()
                                 }
                                 if (drawerLayout.isDrawerOpen(GravityCompat.START)) drawerLayout.closeDrawer(

@@ -54,7 +54,7 @@ class SoftwareValidityViewModel @Inject constructor(
         }
     }
 
-    interface PlanErrorListener {
+    fun interface PlanErrorListener {
         fun onError(error: ResponseModel?, errorCode: String?)
     }
 

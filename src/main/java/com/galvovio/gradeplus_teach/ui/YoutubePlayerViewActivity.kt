@@ -44,9 +44,8 @@ class YoutubePlayerViewActivity : AppCompatActivity() {
         }
         binding.youtubePlayerView.settings.javaScriptEnabled = true
         binding.youtubePlayerView.settings.domStorageEnabled = true
-        // First parameter keeps its default value
         binding.youtubePlayerView.webViewClient =
-            Utils.getWebViewClient(handleExternalLinks = false, progressBar = null)
+            Utils.getWebViewClient(handleExternalLinks = false)
 
         // With a null or empty list only the toast is shown and the WebView is left blank.
         if (listYoutubeVideoUrls.isNullOrEmpty()) {

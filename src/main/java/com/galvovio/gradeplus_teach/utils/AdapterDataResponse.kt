@@ -61,7 +61,7 @@ class AdapterDataResponse(private val mContext: Context, private val displayPref
         holder.bind(getItem(position))
     }
 
-    interface ClickListener{
+    fun interface ClickListener{
         fun onClick(item: DataResponseModel)
     }
 }

@@ -304,7 +304,7 @@ class FileUtils {
             unzipListener.onExtractionComplete(true, unzipDir.absolutePath, null)
         }
 
-        private fun fileToContentUri(mContext: Context, file: File): Uri {
+        fun fileToContentUri(mContext: Context, file: File): Uri {
             // The authority string must match the FileProvider declared in the manifest, or
             // getUriForFile throws.
             return FileProvider.getUriForFile(mContext, "com.galvovio.gradeplus_teach.provider", file)
@@ -324,7 +324,7 @@ class FileUtils {
             return result
         }
 
-        private fun getMimeType(fileURL: String?, fileURI: Uri?): String? {
+        fun getMimeType(fileURL: String?, fileURI: Uri?): String? {
             var type: String? = null
             var extension: String? = null
             if (fileURI != null) {
@@ -610,7 +610,7 @@ class FileUtils {
     }
 
 
-    interface FileUtilsCallback {
+    fun interface FileUtilsCallback {
 
         fun onSingleFileSelected(file: ModelLocalFile?)
     }
@@ -622,7 +622,7 @@ class FileUtils {
     }
 
 
-    interface ImageFromUrlListener {
+    fun interface ImageFromUrlListener {
         fun onImageReceived(glideRequest: RequestBuilder<Drawable>)
     }
 }

@@ -42,7 +42,7 @@ class GPBridge(
 
     @JavascriptInterface
     @Throws(WriterException::class)
-    fun showQRCode(qrUrl: String, resultUrl: String) {
+    fun showQRCode(qrUrl: String, resultUrl: String) = mActivity.runOnUiThread {
         val popupWindow = PopupWindow(mActivity)
         val popupWindowBinding = GenerateQrPopupBinding.inflate(mActivity.layoutInflater)
         // The trailing "/" is removed from BASE_URL so that a qrUrl starting with "/" joins with a
@@ -158,9 +158,9 @@ class GPBridge(
         popupWindowBinding.buttonShowResults.visibility = View.GONE
         popupWindowBinding.TextViewTime.text = "$duration sec"
         timer = MyTimer(
-            duration = duration,
-            listener = myTimerListener,
-            interval = interval
+            durationInSeconds = duration,
+            myTimerListener = myTimerListener,
+            intervalInSeconds = interval
         )
         timer?.start()
     }
@@ -223,11 +223,11 @@ class GPBridge(
         mActivity.finish()
     }
 
-    interface FileDownloadInterface {
+    fun interface FileDownloadInterface {
         fun downloadFile(url: String, mimeType: String?)
     }
 
-    interface ShowQrCodeInterface {
+    fun interface ShowQrCodeInterface {
         fun showQrCode(popupWindow: PopupWindow)
     }
 }

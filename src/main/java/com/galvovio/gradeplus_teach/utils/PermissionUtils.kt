@@ -141,7 +141,7 @@ object PermissionUtils {
         launchSettingsActivityForResult!!.launch(intent)
     }
 
-    interface ResponseCallback {
+    fun interface ResponseCallback {
         fun onPermissionsGranted(bool: Boolean)
     }
 }

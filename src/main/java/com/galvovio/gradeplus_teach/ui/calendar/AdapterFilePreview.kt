@@ -34,8 +34,8 @@ class AdapterFilePreview(
 ) : ListAdapter<String, AdapterFilePreview.ViewHolder>(DiffCallback) {
 
     interface AdapterFilePreviewCallback {
-        fun deleteFile(position: Int, file_url: String?)
-        fun downloadFile(imageView: ImageView, file_url: String?)
+        fun deleteFile(position: Int, file_url: String)
+        fun downloadFile(imageView: ImageView, file_url: String)
     }
 
 

@@ -81,17 +81,17 @@ class AdapterMeetingSchedules(var mContext: Context, var meetingsList: List<Mode
             // The avatar arrives after the account lookup and the image request complete. post()
             // queues the Glide call on the view's message queue, after the text fields below are
             // already set.
-            roomUtils.getUserAccountInfo(meetObj.host) { modelUserAccount: UserAccountModel ->
+            roomUtils.getUserAccountInfo(meetObj.host) { modelUserAccount: UserAccountModel -> meetingUserImage.post {
                 FileUtils.getImageFromUrl(
                     mContext,
                     FileUtils.FILE_DIR_PROFILE_PICS,
                     modelUserAccount.userImage!!
-                ) { glideRequestManager: RequestBuilder<Drawable?> ->
+                ) { glideRequestManager: RequestBuilder<Drawable> ->
                     meetingUserImage.post {
                         glideRequestManager.circleCrop().into(meetingUserImage)
                     }
                 }
-            }
+            } }
             meetingTitle.text = meetObj.name
             meetingDescription.text = spanText(meetObj.detail)
             val startTimeString = Utils.getMeetingDateTimeString(meetObj.startTime, "yyyy-MM-dd HH:mm")
@@ -125,7 +125,7 @@ class AdapterMeetingSchedules(var mContext: Context, var meetingsList: List<Mode
             // case-sensitive.
             if(meetObj.type == "YOUTUBE") {
                 // The private icon is hidden only when isGuestAllowed() returns exactly "1".
-                imageViewIsCoursePrivate.visibility = if (meetObj.isGuestAllowed() == "1") View.GONE else View.VISIBLE
+                imageViewIsCoursePrivate.visibility = if (meetObj.isGuestAllowed == "1") View.GONE else View.VISIBLE
                 if(meetingStatus == "Meeting Ended") {
                     Glide.with(mContext).load(R.drawable.ic_youtube).into(imageViewMeetingIsLive)
                     buttonJoinMeeting.text = "Play Now"
@@ -199,8 +199,8 @@ class AdapterMeetingSchedules(var mContext: Context, var meetingsList: List<Mode
     }
 
     interface ClickListener {
-        fun actionMeetingDetails(adapterPosition: Int, modelMeeting: ModelMeeting)
-        fun actionJoinMeeting(adapterPosition: Int, modelMeeting: ModelMeeting)
-        fun actionOpenYoutubeActivity(adapterPosition: Int, modelMeeting: ModelMeeting)
+        fun actionMeetingDetails(adapterPosition: Int, modelMeeting: ModelMeeting?)
+        fun actionJoinMeeting(adapterPosition: Int, modelMeeting: ModelMeeting?)
+        fun actionOpenYoutubeActivity(adapterPosition: Int, modelMeeting: ModelMeeting?)
     }
 }

@@ -38,7 +38,7 @@ class AdapterUserParticipant(private val mContext: Context, private val currentU
         }
     }
 
-    interface Listener {
+    fun interface Listener {
         fun removeInvitee(v: View, modelInvitee: ModelMeetingInvitee)
     }
 
@@ -70,10 +70,10 @@ class AdapterUserParticipant(private val mContext: Context, private val currentU
         fun bind(meetObj: ModelMeetingInvitee) {
             // The name and avatar are filled in only after the account lookup returns. The image
             // load is posted to the view's queue.
-            roomUtils.getUserAccountInfo(meetObj.invitee) { modelUserAccount: UserAccountModel ->
+            roomUtils.getUserAccountInfo(meetObj.invitee) { modelUserAccount: UserAccountModel -> userName.post {
                 FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS, modelUserAccount.userImage!!) { glideRequestManager -> userImage.post { glideRequestManager.circleCrop().into(userImage) } }
                 userName.text = modelUserAccount.firstName.plus(" ").plus(modelUserAccount.lastName)
-            }
+            } }
 
             if (usersRemovable && meetObj.invitee != currentUser) {
                 userRemove.visibility = View.VISIBLE

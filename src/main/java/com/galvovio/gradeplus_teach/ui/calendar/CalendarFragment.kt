@@ -83,7 +83,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
         // The header uses the local date, which tracks month navigation rather than the list
         // contents.
         meetingViewModel.calendarMonthlyList.observe(viewLifecycleOwner) { newList ->
-            calendarAdapter.setData(selectedDate!!, newList)
+            calendarAdapter.setData(selectedDate!!, newList?.filterNotNull())
             monthYearText.text = Utils.monthYearFromDate(selectedDate!!)
         }
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MeetingDetailsActivity : AppCompatActivity() {
+class MeetingDetailsActivity : Hilt_MeetingDetailsActivity() {
 
     private lateinit var binding : ActivityMeetingDetailsBinding
     private lateinit var mContext: Context
@@ -150,13 +150,13 @@ class MeetingDetailsActivity : AppCompatActivity() {
         if(!isHost){
             conLayHostInfo.visibility = View.VISIBLE
 
-            // The host's name and picture are looked up by the host's user name. The image request
-            // is posted to the view so that Glide binds it through the view's message queue.
-            roomUtils.getUserAccountInfo(meetingData.host){ hostInfo ->
+            // The host's name and picture are looked up by the host's user name. The look-up answers
+            // off the main thread, so the views are filled through runOnUiThread.
+            roomUtils.getUserAccountInfo(meetingData.host){ hostInfo -> runOnUiThread {
                 FileUtils.getImageFromUrl(
                     mContext = mContext,
                     fileDir = FileUtils.FILE_DIR_PROFILE_PICS,
-                    imageUrl = hostInfo.userImage!!
+                    filePathRemote = hostInfo.userImage!!
                 ){ request ->
                     imageViewHostImage.post {
                         request
@@ -165,7 +165,7 @@ class MeetingDetailsActivity : AppCompatActivity() {
                     }
                 }
                 textViewHostInfo.text = "${hostInfo.firstName} ${hostInfo.lastName} invited you to join this meeting."
-            }
+            } }
 
             // The accept icon is hidden only once the invite is ACCEPTED. The decline icon keeps
             // whatever visibility it already had.
@@ -200,8 +200,8 @@ class MeetingDetailsActivity : AppCompatActivity() {
     private fun initRecyclerView(){
         adapterUserParticipant = AdapterUserParticipant(
             mContext = mContext,
-            currentUserName = myPrefs.userData?.userName,
-            isHost = isHost,
+            currentUser = myPrefs.userData?.userName,
+            usersRemovable = isHost,
             roomUtils = roomUtils
         ){ _, invitee ->
             deleteInvitee(invitee)
@@ -211,7 +211,7 @@ class MeetingDetailsActivity : AppCompatActivity() {
         adapterFilePreview = AdapterFilePreview(
             mContext = mContext,
             fileDir = FileUtils.FILE_DIR_MEETINGS,
-            isHost = isHost,
+            isRemovable = isHost,
             object: AdapterFilePreview.AdapterFilePreviewCallback{
                 override fun downloadFile(imageView: ImageView, file_url: String) {
                     val liveData = fileDownloadViewModel.downloadFile(mContext, FileUtils.FILE_DIR_MEETINGS, file_url)

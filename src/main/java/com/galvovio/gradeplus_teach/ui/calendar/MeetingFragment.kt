@@ -27,7 +27,7 @@ import javax.inject.Inject
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class MeetingFragment : Fragment() {
+class MeetingFragment : Hilt_MeetingFragment() {
 
 
     /**
@@ -135,7 +135,7 @@ class MeetingFragment : Fragment() {
             // The list is compared by identity, so the same instance delivered again after the
             // view is recreated is not passed to the adapter a second time.
             if (meetingsList === it) return@observe
-            meetingsList = it
+            meetingsList = it as List<ModelMeeting>
             adapterMeetingSchedules.setData(meetingsList)
         }
     }

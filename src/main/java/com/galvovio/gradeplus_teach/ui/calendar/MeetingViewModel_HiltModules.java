@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class MeetingViewModel_HiltModules {
     @LazyClassKey(
         MeetingViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(MeetingViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class MeetingViewModel_HiltModules {
     @LazyClassKey(
         MeetingViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence carries meaning; the value is always true.
       return true;

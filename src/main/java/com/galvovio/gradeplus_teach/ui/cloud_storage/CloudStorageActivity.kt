@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CloudStorageActivity : AppCompatActivity() {
+class CloudStorageActivity : Hilt_CloudStorageActivity() {
     private val cloudFilesViewModel: CloudFilesViewModel by viewModels()
     private val fileDownloadViewModel: FileDownloadViewModel by viewModels()
     private val mActivity = this

@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CloudStorageFragment : Fragment() {
+class CloudStorageFragment : Hilt_CloudStorageFragment() {
 
     private var _binding: FragmentCloudStorageBinding? = null
     /**
@@ -120,9 +120,9 @@ class CloudStorageFragment : Fragment() {
         binding.floatingActionButtonCreateFolder.setOnClickListener {
             Utils.createAlertDialog(mContext, null,
                 R.layout.layout_custom_alert_dialog,
-                hint = "Enter Folder Name Here",
-                btnPositiveText = "Create Folder",
-                callback = object : Utils.AlertCallback {
+                inputFeedbackFaculty = "Enter Folder Name Here",
+                message = "Create Folder",
+                alertCallback = object : Utils.AlertCallback {
                     override fun btnPositive(
                         v: View?,
                         dialog: AlertDialog,
@@ -151,9 +151,9 @@ class CloudStorageFragment : Fragment() {
         binding.floatingActionButtonUploadFile.setOnClickListener {
             Utils.createAlertDialog(mContext, null,
                 R.layout.layout_custom_alert_dialog,
-                hint = null,
-                btnPositiveText = "Are You Sure You want to upload a file?",
-                callback = object : Utils.AlertCallback {
+                inputFeedbackFaculty = null,
+                message = "Are You Sure You want to upload a file?",
+                alertCallback = object : Utils.AlertCallback {
                     override fun btnPositive(
                         v: View?,
                         dialog: AlertDialog,
@@ -304,9 +304,9 @@ class CloudStorageFragment : Fragment() {
                 val fileName = Utils.getFileNameFromUrl(dataTypeModel.data)
                 Utils.createAlertDialog(mContext, null,
                     R.layout.layout_custom_alert_dialog,
-                    hint = null,
-                    btnPositiveText = "Are you sure you want to delete '$fileName' ?",
-                    callback = object : Utils.AlertCallback {
+                    inputFeedbackFaculty = null,
+                    message = "Are you sure you want to delete '$fileName' ?",
+                    alertCallback = object : Utils.AlertCallback {
                         override fun btnPositive(
                             v: View?,
                             dialog: AlertDialog,

@@ -29,12 +29,12 @@ class AdapterCurriculum(
                 // The previous item is cleared before the new one is set, so clicks leave at most
                 // one item flagged.
                 selectedPos?.let {
-                    getItem(it).selected = false
+                    getItem(it).isSelected = false
                     notifyItemChanged(it)
                 }
                 // Clicking the selected row again clears and then sets the same item, so it stays
                 // selected.
-                getItem(bindingAdapterPosition).selected = true
+                getItem(bindingAdapterPosition).isSelected = true
                 selectedPos = bindingAdapterPosition
                 notifyItemChanged(bindingAdapterPosition)
                 // Runs after the flags are updated, so the listener sees the clicked item with

@@ -23,10 +23,10 @@ class AdapterYearGroups :
                 // Reads the last delivered value. It can lag a position posted by a click whose
                 // delivery has not run yet.
                 selectedPos.value?.let {
-                    getItem(it).selected = false
+                    getItem(it).isSelected = false
                     notifyItemChanged(it)
                 }
-                getItem(bindingAdapterPosition).selected = true
+                getItem(bindingAdapterPosition).isSelected = true
                 // postValue delivers on a later main-thread pass, so observers run after this
                 // handler has already updated both rows' flags.
                 selectedPos.postValue(bindingAdapterPosition)

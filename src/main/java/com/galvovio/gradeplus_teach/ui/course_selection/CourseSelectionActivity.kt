@@ -67,7 +67,7 @@ class CourseSelectionActivity : Hilt_CourseSelectionActivity() {
 
         // Setting Up Curriculum RecyclerView
         adapterCoursesCurr =
-            AdapterCourseCurr(courseListener = object : AdapterCourseCurr.ClickListener {
+            AdapterCourseCurr(courseClickListener = object : AdapterCourseCurr.ClickListener {
                 override fun onCourseClicked(
                     position: Int,
                     stringArrayModel: StringArrayModel
@@ -76,13 +76,13 @@ class CourseSelectionActivity : Hilt_CourseSelectionActivity() {
                     // The previous row is cleared first, so at most one course row is ever marked
                     // selected.
                     selectedCoursePosition?.let {
-                        adapterCoursesCurr.currentList[it].selected = false
+                        adapterCoursesCurr.currentList[it].isSelected = false
                         adapterCoursesCurr.notifyItemChanged(it)
                     }
                     // Clicking the selected row again deselects it, while clicking another row
                     // selects that one. With row 2 selected, a click on 2 leaves nothing selected
                     // and a click on 3 selects 3.
-                    stringArrayModel.selected = selectedCoursePosition == null || selectedCoursePosition != position
+                    stringArrayModel.isSelected = selectedCoursePosition == null || selectedCoursePosition != position
                     selectedCoursePosition = if (selectedCoursePosition == null || selectedCoursePosition != position) position else null
                     adapterCoursesCurr.notifyItemChanged(position)
                 }

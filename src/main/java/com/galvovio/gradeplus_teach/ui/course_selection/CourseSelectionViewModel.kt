@@ -101,12 +101,12 @@ class CourseSelectionViewModel @Inject constructor(
                 if (loginResponse.code() == 500) {
                     if (error?.code == "APP-ERR-1002") {
                         val intent = Utils.getWebViewIntent(
-                            mContext = activity,
+                            context = activity,
                             url = error.message,
                             backNavigation = WebViewActivity.BackNavigation.TOOLBAR_BACK_WITH_TITLE,
-                            mToolbarTitle = activity.getString(R.string.trial_expired),
-                            loseChangesWarningMsg = "All Unsaved Changes Will Be Lost, Proceed To Go Back?",
-                            fromLogin = true
+                            title = activity.getString(R.string.trial_expired),
+                            warningMessage = "All Unsaved Changes Will Be Lost, Proceed To Go Back?",
+                            authorize = false
                         )
                         activity.startActivity(intent)
                     }

@@ -58,6 +58,14 @@ class AdapterCourses(
         }
     }
 
+    /**
+     * The differ reports list indices, which the buy row shifts by one, so with it every row is
+     * rebound instead.
+     */
+    override fun onCurrentListChanged(previousList: List<ModelAdsItem>, currentList: List<ModelAdsItem>) {
+        if (showBuyOption) notifyDataSetChanged()
+    }
+
     enum class DISPLAY {
         DISPLAY_IMAGE, DISPLAY_TITLE
     }

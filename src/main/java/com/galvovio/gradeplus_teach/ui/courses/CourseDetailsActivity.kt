@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CourseDetailsActivity : AppCompatActivity() {
+class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
 
     /**
      * NONE is enough because the binding is only touched on the main thread.

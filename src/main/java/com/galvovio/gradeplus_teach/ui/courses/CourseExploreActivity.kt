@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CourseExploreActivity: AppCompatActivity() {
+class CourseExploreActivity: Hilt_CourseExploreActivity() {
 
 
     @Inject lateinit var myPrefs: SharedPrefs

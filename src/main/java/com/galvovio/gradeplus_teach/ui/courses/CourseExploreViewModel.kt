@@ -29,7 +29,7 @@ class CourseExploreViewModel @Inject constructor(private val networkExceptionHan
         // Set synchronously rather than posted, so a call right after this one already sees true.
         _loading.value = true
         viewModelScope.launch(networkExceptionHandler) {
-            val apiResponse = repository.getAdsCourses( keyword )
+            val apiResponse = repository.getAdsCourses( keyword.orEmpty() )
             if ( apiResponse.isSuccessful ){
                 _loading.postValue( false )
                 // The body may be null; the activity then shows its empty view.

@@ -49,6 +49,7 @@ class CourseLectureSchedulesActivity : Hilt_CourseLectureSchedulesActivity() {
     private var coursePurchased: Boolean? = null
 
     private lateinit var adapterPagingLoadState: AdapterPagingLoadState
+    private val lectureSchedules by lazy { courseSeriesViewModel.getCourseLectureSchedules(courseRefId!!, coursePurchased!!) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -178,8 +179,8 @@ class CourseLectureSchedulesActivity : Hilt_CourseLectureSchedulesActivity() {
 
             // Needs the extras from getLectureSchedulesIntent; with no extras both fields stay
             // null and the !! throws.
-            courseSeriesViewModel.getCourseLectureSchedules(courseRefId!!, coursePurchased!!)
-                .observeForever {
+            lectureSchedules
+                .observe(this@CourseLectureSchedulesActivity) {
                     adapterCourseLectureSchedule.submitData(
                         lifecycle,
                         it
@@ -207,7 +208,7 @@ class CourseLectureSchedulesActivity : Hilt_CourseLectureSchedulesActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        courseSeriesViewModel.getCourseLectureSchedules(courseRefId!!, coursePurchased!!)
+        lectureSchedules
             .removeObservers(this@CourseLectureSchedulesActivity)
     }
 

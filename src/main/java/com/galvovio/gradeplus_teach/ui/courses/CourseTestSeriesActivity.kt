@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CourseTestSeriesActivity : AppCompatActivity() {
+class CourseTestSeriesActivity : Hilt_CourseTestSeriesActivity() {
 
     @Inject
     lateinit var myPrefs: SharedPrefs
@@ -61,6 +61,7 @@ class CourseTestSeriesActivity : AppCompatActivity() {
     private var coursePurchased: Boolean? = null
     private var testSeriesId: String? = null
     private var testSeriesName: String? = null
+    private val testPapers by lazy { courseSeriesViewModel.getCourseTestPapersList(testSeriesId!!, coursePurchased!!) }
 
     companion object {
         /**
@@ -187,9 +188,7 @@ class CourseTestSeriesActivity : AppCompatActivity() {
             // The footer shows loading and error states for appended pages, with retry.
             adapter = adapterWorksheetPaging.withLoadStateFooter(adapterPagingLoadState)
         }
-        courseSeriesViewModel.getCourseTestPapersList(
-            testSeriesId!!, coursePurchased!!
-        ).observeForever { pagingData ->
+        testPapers.observe(this) { pagingData ->
             adapterWorksheetPaging.submitData(
                 this@CourseTestSeriesActivity.lifecycle,
                 pagingData
@@ -199,9 +198,6 @@ class CourseTestSeriesActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        courseSeriesViewModel.getCourseTestPapersList(
-            testSeriesId!!,
-            coursePurchased!!
-        ).removeObservers(this)
+        testPapers.removeObservers(this)
     }
 }

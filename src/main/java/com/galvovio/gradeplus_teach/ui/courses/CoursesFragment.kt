@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CoursesFragment : Fragment() {
+class CoursesFragment : Hilt_CoursesFragment() {
 
     companion object {
         @JvmStatic

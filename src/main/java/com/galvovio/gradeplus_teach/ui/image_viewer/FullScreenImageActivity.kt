@@ -15,6 +15,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -28,8 +29,10 @@ import com.galvovio.gradeplus_teach.databinding.ActivityFullScreenImageBinding
 import com.galvovio.gradeplus_teach.databinding.ItemImageFullscreenBinding
 import com.galvovio.gradeplus_teach.utils.FileDownloadViewModel
 import com.galvovio.gradeplus_teach.utils.FileUtils
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.ThreadLocalRandom
 
+@AndroidEntryPoint
 class FullScreenImageActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityFullScreenImageBinding
@@ -132,10 +135,12 @@ class FullScreenImageActivity : AppCompatActivity() {
             finish()
             return true
         } else if (item.itemId == shareImageId) {
+            // The page on screen, which is not always the one bound last.
+            currentImageUrl = imageUrlsList?.getOrNull((binding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
             // Only image URLs are shared. For anything else, or a null URL, the click is still
             // consumed and nothing happens.
-            if (FileUtils.checkIsImage(mediaURI = currentImageUrl)) {
-                val fileName = FileUtils.getFileNameFromUrl(mUrl = currentImageUrl!!)
+            if (FileUtils.checkIsImage(currentImageUrl, null)) {
+                val fileName = FileUtils.getFileNameFromUrl(currentImageUrl!!)
                 if (FileUtils.checkFileExists(fileDir!!, fileName)) {
                     FileUtils.shareDownloadedFile(mContext, fileDir!!, fileName)
                 } else {
@@ -176,8 +181,8 @@ class FullScreenImageActivity : AppCompatActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            // Holds the most recently bound URL, which is not always the one on screen. The Share
-            // action reads this field.
+            // Holds the most recently bound URL; the Share action replaces it with the page on
+            // screen.
             currentImageUrl = imageUrls[position]
             holder.bind(currentImageUrl)
         }
@@ -225,7 +230,7 @@ class FullScreenImageActivity : AppCompatActivity() {
 
             private fun loadImage() {
                 // Throws if bind was called with a null URL.
-                val fileName = FileUtils.getFileNameFromUrl(mUrl = imageUrl!!)
+                val fileName = FileUtils.getFileNameFromUrl(imageUrl!!)
                 // A copy already in fileDir is preferred over the network. With a blank or null
                 // fileDir, or no local file, the remote URL is loaded.
                 if (!fileDir.isNullOrBlank()) {

@@ -17,7 +17,7 @@ import com.galvovio.gradeplus_teach.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity:AppCompatActivity() {
+class LoginActivity:Hilt_LoginActivity() {
 
     /**
      * No locking is needed because the binding is only read on the main thread.
@@ -72,7 +72,7 @@ class LoginActivity:AppCompatActivity() {
 
         //Live Event Observers
 
-        loginViewModel.getDemoLink().observe(this){ demoLink ->
+        loginViewModel.demoLink.observe(this){ demoLink ->
             demoLink?.data?.let {
                 Utils.handleVideoTutorial(this@LoginActivity, arrayListOf(it))
             }
@@ -81,7 +81,7 @@ class LoginActivity:AppCompatActivity() {
         // A null pin leaves the login button enabled. Any shorter pin, e.g. "12", shows the error
         // and disables the button until the length reaches 4. The empty check is already covered
         // by the length test.
-        loginViewModel.getUserPassword().observe(this) { pin ->
+        loginViewModel.userPassword.observe(this) { pin ->
             if (pin != null && (pin.isEmpty() || pin.length < 4)) {
                 binding.textInputLayoutUserPassword.error = "Please Input Password (4 Digits)"
                 binding.textInputLayoutUserPassword.isErrorEnabled = true
@@ -94,7 +94,7 @@ class LoginActivity:AppCompatActivity() {
         }
 
         // A null user-details value means the login response failed, so only a toast is shown.
-        loginViewModel.getUserDetails().observe(this){
+        loginViewModel.userDetails.observe(this){
             if (it != null){
                 Utils.startNewActivity(this@LoginActivity, MainActivity::class.java)
             }else{

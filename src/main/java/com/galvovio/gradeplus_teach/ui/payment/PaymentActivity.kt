@@ -41,7 +41,7 @@ import java.util.Locale
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PaymentActivity : AppCompatActivity() {
+class PaymentActivity : Hilt_PaymentActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPaymentBinding.inflate(layoutInflater)
@@ -277,7 +277,7 @@ class PaymentActivity : AppCompatActivity() {
                             }
                         val intent = Utils.getWebViewIntent(
                             context = activity,
-                            webUrl = paymentUrl,
+                            url = paymentUrl,
                             backNavigation = WebViewActivity.BackNavigation.TOOLBAR_BACK_WITH_TITLE,
                             title = "Make Payment",
                             warningMessage = "Are you sure you want to cancel this payment?"
@@ -301,7 +301,7 @@ class PaymentActivity : AppCompatActivity() {
         )
         return PaymentStatusActivity.getPaymentStatusIntent(
             this@PaymentActivity, modelPaymentDetails.txnId!!, modelPaymentParams!!.payeeName,
-            paymentTime, displayAmount, modelPaymentDetails.status!!
+            displayAmount, modelPaymentDetails.status!!, paymentTime
         )
     }
 
@@ -357,7 +357,7 @@ class PaymentActivity : AppCompatActivity() {
                     }
                 }
                 paymentViewModel.getPaymentDetails(
-                    context = activity,
+                    mContext = activity,
                     paymentId = paymentId,
                     paymentModule = paymentModule,
                     paymentDiscountCode = paymentDiscountCode

@@ -44,7 +44,7 @@ class PaymentViewModel @Inject constructor(
         // coroutine.
         viewModelScope.launch(networkExceptionHandler) {
 
-            val apiResponse = repository.getPaymentDetails(paymentId, paymentModule, paymentDiscountCode)
+            val apiResponse = repository.getPaymentDetails(paymentId, paymentModule, paymentDiscountCode.orEmpty())
 
             if (apiResponse.isSuccessful) {
                 // postValue is used because this may run off the main thread; a null body is

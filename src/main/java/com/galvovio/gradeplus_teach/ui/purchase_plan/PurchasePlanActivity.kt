@@ -108,8 +108,8 @@ class PurchasePlanActivity : Hilt_PurchasePlanActivity() {
                 }
             } else {
                 purchasePlanViewModel.purchasePlanUsingVoucherCode(
-                    context = this,
-                    redeemCode = codeStr.toString(),
+                    mContext = this,
+                    voucherCode = codeStr.toString(),
                     deviceId = Utils.getUniqueId(this)
                 )
             }
@@ -121,9 +121,9 @@ class PurchasePlanActivity : Hilt_PurchasePlanActivity() {
             adapterPurchasePlan?.currentList?.firstOrNull { it.isSelected }?.let {
                 paymentResultLauncher.launch(
                     PaymentActivity.getPaymentIntent(
-                        context = this@PurchasePlanActivity,
-                        planId = it.id,
-                        appName = "SoftwareTeach"
+                        mContext = this@PurchasePlanActivity,
+                        paymentId = it.id,
+                        paymentModule = "SoftwareTeach"
                     )
                 )
             }

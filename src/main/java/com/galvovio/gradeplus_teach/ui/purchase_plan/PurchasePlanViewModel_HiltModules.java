@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -32,6 +33,7 @@ public final class PurchasePlanViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PurchasePlanViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PurchasePlanViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class PurchasePlanViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PurchasePlanViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

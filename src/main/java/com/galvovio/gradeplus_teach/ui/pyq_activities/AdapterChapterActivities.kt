@@ -22,7 +22,7 @@ class AdapterChapterActivities(
 ) : ListAdapter<ModelActivityChapter, AdapterChapterActivities.ViewHolder>(DiffCallback) {
 
 
-    interface ActivityChapterListener {
+    fun interface ActivityChapterListener {
         fun onActivityChapterClicked(item: ModelActivityChapter)
     }
 

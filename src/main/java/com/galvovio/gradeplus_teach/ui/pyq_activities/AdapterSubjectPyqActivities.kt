@@ -117,7 +117,7 @@ class AdapterSubjectPyqActivities(
         }
     }
 
-    interface ActivitiesSubjectClickListener {
+    fun interface ActivitiesSubjectClickListener {
         fun onSubjectClicked(module: String, modelActivitySubject: ModelActivitySubject)
     }
 }

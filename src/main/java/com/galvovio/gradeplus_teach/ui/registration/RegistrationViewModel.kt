@@ -68,7 +68,7 @@ class RegistrationViewModel @Inject constructor(
         viewModelScope.launch(networkExceptionHandler) {
             _loading.postValue(true)
             val response: Response<ResponseModel> = repository.trialSendOtp(
-                mobile = trialPhone.value!!,
+                phone = trialPhone.value!!,
                 deviceId = Utils.getUniqueId(mContext),
                 appName = mContext.getString(R.string.app_name)
             )
@@ -103,7 +103,7 @@ class RegistrationViewModel @Inject constructor(
         viewModelScope.launch(networkExceptionHandler) {
             _loading.postValue(true)
             val response: Response<ResponseModel> = repository.trialVerifyOtp(
-                mobile = trialPhone.value!!,
+                phone = trialPhone.value!!,
                 deviceId = Utils.getUniqueId(mContext),
                 otp = trialOtp.value!!,
                 appName = mContext.getString(R.string.app_name)
@@ -151,8 +151,8 @@ class RegistrationViewModel @Inject constructor(
                                 url = errorResponse.message,
                                 backNavigation = WebViewActivity.BackNavigation.TOOLBAR_BACK_WITH_TITLE,
                                 title = activity.getString(R.string.trial_expired),
-                                message = "All Unsaved Changes Will Be Lost, Proceed To Go Back?",
-                                shouldSaveScrollPosition = true
+                                warningMessage = "All Unsaved Changes Will Be Lost, Proceed To Go Back?",
+                                authorize = false
                             )
                         )
                     }

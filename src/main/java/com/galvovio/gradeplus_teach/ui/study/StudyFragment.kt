@@ -187,7 +187,7 @@ class StudyFragment : Hilt_StudyFragment() {
                         it.showEmptyView("No Subjects Available")
                     else
                         (it.recyclerView.adapter as AdapterStudySubjects).also { adapter ->
-                            adapter.setListSubjects(response)
+                            adapter.listSubjects = response
                             // The whole list is replaced, so every item is rebound.
                             adapter.notifyDataSetChanged()
                             it.hideAllViews()

@@ -34,7 +34,7 @@ class AdapterStudySubjectsOffline(
         return listSubjects.size
     }
 
-    interface ClickListener {
+    fun interface ClickListener {
         fun onClick(subjectBaseDir: File)
     }
 

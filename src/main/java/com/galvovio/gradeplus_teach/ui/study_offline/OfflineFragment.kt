@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class OfflineFragment : Fragment() {
+class OfflineFragment : Hilt_OfflineFragment() {
     private var _binding: FragmentOfflineBinding? = null
 
     /**
@@ -135,7 +135,7 @@ class OfflineFragment : Fragment() {
                 else -> {
                     with(binding.recyclerViewSubjectsOffline) {
                         (recyclerView.adapter as AdapterStudySubjectsOffline).apply {
-                            setListSubjects(list)
+                            listSubjects = list.filterNotNull()
                             // The whole list is replaced, so a full refresh is needed.
                             notifyDataSetChanged()
                         }
@@ -152,7 +152,7 @@ class OfflineFragment : Fragment() {
                 // the list is not shown.
                 findViewById<View>(menuYearGroupItemId)?.also { anchorView ->
                     popupWindowBinding.textViewMenuTitle.text = "Select a Year"
-                    adapterCustomPopupMenu.submitList(list)
+                    adapterCustomPopupMenu.submitList(list.filterNotNull())
                     // The x offset aligns the popup's right edge with the anchor's right edge,
                     // e.g. a 432 px popup on a 48 px anchor gives -384.
                     popUpWindow.showAsDropDown(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class OfflineViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OfflineViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OfflineViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class OfflineViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OfflineViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

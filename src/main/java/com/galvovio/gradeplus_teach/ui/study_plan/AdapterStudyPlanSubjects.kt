@@ -56,12 +56,12 @@ class AdapterStudyPlanSubjects(
             itemBinding.textViewStudyPlanChapters.text =
                 setStyledChaptersText(modelSubject.totalCount)
             // Unknown subjects fall back to the "default" color and icon
-            val subjectColor = Utils.getSubjectColorMap()[modelSubject.subject.lowercase()]
-                ?: Utils.getSubjectColorMap()["default"]!!
+            val subjectColor = Utils.subjectColorMap[modelSubject.subject.lowercase()]
+                ?: Utils.subjectColorMap["default"]!!
             // This uses the same rule as the color lookup: if the map has no "default" entry, the
             // !! throws for unknown subjects.
-            val subjectIcon = Utils.getSubjectIconMap()[modelSubject.subject.lowercase()]
-                ?: Utils.getSubjectIconMap()["default"]!!
+            val subjectIcon = Utils.subjectIconMap[modelSubject.subject.lowercase()]
+                ?: Utils.subjectIconMap["default"]!!
             itemBinding.cardViewStudySubject.setDoodleColorAndDrawable(subjectColor, subjectIcon)
         }
 
@@ -87,7 +87,7 @@ class AdapterStudyPlanSubjects(
         }
     }
 
-    interface ClickListener {
+    fun interface ClickListener {
         fun onClick(modelSubject: ModelContentSubject)
     }
 }

@@ -10,7 +10,7 @@ class ContentUtils {
          * directory is created on first use.
          */
         fun getOfflineBaseDir(): File {
-            return File(FileUtils.fileStoragePath + FileUtils.FILE_DIR_MY_CONTENT).apply {
+            return File(FileUtils.getFileStoragePath() + FileUtils.FILE_DIR_MY_CONTENT).apply {
                 if (!exists()) mkdirs()
             }
         }

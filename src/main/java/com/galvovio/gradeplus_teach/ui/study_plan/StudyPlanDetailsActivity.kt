@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class StudyPlanDetailsActivity : AppCompatActivity() {
+class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
 
     companion object {
 
@@ -320,7 +320,7 @@ class StudyPlanDetailsActivity : AppCompatActivity() {
                                         if (unzipDir.exists()) {
                                             // Open unzipped digital content items in WebView
                                             currentWebViewUrl =
-                                                unzipDir.resolve("index.html").absolutePath
+                                                "file://${unzipDir.resolve("index.html").absolutePath}"
 
                                             if (resources.getBoolean(R.bool.isDrawerFixed)) {
                                                 binding.floatingActionButtonOpenFullscreen?.visibility =
@@ -355,7 +355,7 @@ class StudyPlanDetailsActivity : AppCompatActivity() {
                                                     ) {
                                                         // Open unzipped digital content items in WebView
                                                         currentWebViewUrl =
-                                                            unzipDir.resolve("index.html").absolutePath
+                                                            "file://${unzipDir.resolve("index.html").absolutePath}"
                                                         if (resources.getBoolean(R.bool.isDrawerFixed)) {
                                                             binding.floatingActionButtonOpenFullscreen?.visibility =
                                                                 View.VISIBLE
@@ -384,7 +384,7 @@ class StudyPlanDetailsActivity : AppCompatActivity() {
         binding.adapter = adapterStudyPlanTopics
 
         // Each list emitted here replaces the adapter's current list.
-        studyPlanDetailsViewModel.getListTopics().observe(this) { listTopics ->
+        studyPlanDetailsViewModel.listTopics.observe(this) { listTopics ->
             adapterStudyPlanTopics.submitList(listTopics)
         }
 
@@ -514,7 +514,7 @@ class StudyPlanDetailsActivity : AppCompatActivity() {
                 alertDialogDownloadBinding?.progressBarDownload!!.visibility = View.VISIBLE
 
                 // ALL TOPIC FILE DOWNLOAD/SYNC
-                studyPlanDetailsViewModel.getListTopics().value?.let { listTopics ->
+                studyPlanDetailsViewModel.listTopics.value?.let { listTopics ->
                     handleSubjectSync(modelContentSubject, listTopics)
                 }
             }

@@ -71,15 +71,15 @@ class StudyPlanDetailsViewModel @Inject constructor(
                         if (questionBankPath.exists()) "file://${questionBankPath.absolutePath}" else ""
                     val contentTopic = ModelContentTopic(
                         id = idTopic,
-                        subject = topicName,
-                        description = "",
-                        image = null,
-                        contentUrl = contentFileUrl,
-                        digitalUrl = digitalContentUrl,
-                        studyPlanUrl = studyPlanUrl,
-                        questionBankUrl = questionBankUrl,
-                        qbankApp = "",
-                        assetCount = 0
+                        title = topicName,
+                        completion = "",
+                        subTopics = null,
+                        file = contentFileUrl,
+                        content = digitalContentUrl,
+                        aiPlan = studyPlanUrl,
+                        questions = questionBankUrl,
+                        text = "",
+                        order = 0
                     )
                     contentTopicsList.add(contentTopic)
                 }

@@ -170,7 +170,7 @@ class StudyPlanFragment : Hilt_StudyPlanFragment() {
             // Both a null list and an empty list show the empty view.
             if (subjects != null && subjects.isNotEmpty()) {
                 (binding.recyclerView.adapter as AdapterStudyPlanSubjects).also {
-                    it.setListSubjects(subjects)
+                    it.listSubjects = subjects
                     it.notifyDataSetChanged()
                 }
                 binding.hideAllViews()

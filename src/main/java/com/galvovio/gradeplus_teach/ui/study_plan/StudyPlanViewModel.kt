@@ -66,21 +66,21 @@ class StudyPlanViewModel @Inject constructor(
             curriculumDir.listFiles()?.toList()?.forEach { subjectDir ->
                 if (subjectDir != null && subjectDir.isDirectory) {
                     // With limit = 3, any further underscores stay in the third part. For example,
-                    // "7_Maths_KS3_extra" gives id "7", subject "Maths" and keyStageId
+                    // "7_Maths_KS3_extra" gives id "7", subject "Maths" and bookname
                     // "KS3_extra". The folder name needs at least one underscore, since index 1 is
                     // read without a fallback.
                     val splitedSubjectDir = subjectDir.name.split("_", limit = 3)
-                    // Offline, assetCount is the number of topic subfolders, and 0 when the folder
+                    // Offline, totalCount is the number of topic subfolders, and 0 when the folder
                     // cannot be listed.
                     val topicsCount = subjectDir.listFiles { file, _ -> file.isDirectory }?.size
                     availableSubjects.add(ModelContentSubject(
-                        id = splitedSubjectDir[0], //The id is the first element in the above splited
-                        curriculum = curriculum,
-                        year = curriculumYear,
+                        idSubject = splitedSubjectDir[0], //The id is the first element in the above splited
+                        curr = curriculum,
+                        currYear = curriculumYear,
                         subject = splitedSubjectDir[1],//The subject is the second element in the above splited
-                        image = "",
-                        keyStageId = splitedSubjectDir.getOrNull(2) ?: "",//The keyStageId is the third element in the above splited
-                        assetCount = topicsCount ?: 0
+                        subjectDetail = "",
+                        bookname = splitedSubjectDir.getOrNull(2) ?: "",//The bookname is the third element in the above splited
+                        totalCount = topicsCount ?: 0
                     ))
                 }
             }
@@ -114,9 +114,9 @@ class StudyPlanViewModel @Inject constructor(
                 }
             }
             val yearGroupsList = StringArrayModel(
-                status = "",
-                message = "Select a Year",
-                data = availableYearGroups.toList()
+                type = "",
+                title = "Select a Year",
+                data = availableYearGroups
             )
             _listYearGroups.postValue(yearGroupsList)
         }

@@ -6,6 +6,6 @@ import timber.log.Timber
 /**
  * Removes the whole tree, and the log pair brackets how long it takes.
  */
-fun deleteMathJaxDirectory(unzipDir: File) {
+fun deleteStaleMathJax(unzipDir: File) {
     Timber.d("delete _MathJax: START"); unzipDir.deleteRecursively(); Timber.d("delete _MathJax: END")
 }

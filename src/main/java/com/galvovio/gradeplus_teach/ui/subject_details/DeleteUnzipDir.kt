@@ -5,4 +5,4 @@ import java.io.File
 /**
  * Returns false if any entry could not be deleted. Entries already removed stay gone.
  */
-internal suspend fun File.deleteUnzipDir(): Boolean = deleteRecursively()
+internal suspend fun deleteUnzipDirectory(unzipDir: File): Boolean = unzipDir.deleteRecursively()

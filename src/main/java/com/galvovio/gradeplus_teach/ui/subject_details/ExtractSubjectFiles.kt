@@ -7,7 +7,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun extractSubjectFiles(activity: SubjectDetailsActivity, url: String?) {
+suspend fun onSubjectDownloadComplete(activity: SubjectDetailsActivity, url: String?) {
     activity.alertDialogDownloadBinding?.progressBarDownload?.setProgress(0, true)
     activity.alertDialogDownloadBinding?.textViewOfflineDescription?.text =
         "Extracting subject files. It may take 5 to 10 minutes depending upon your network connection."

@@ -5,7 +5,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun handleExtractionResult(
+suspend fun handleExtractionComplete(
     success: Boolean,
     activity: SubjectDetailsActivity,
     errorMessage: String?,

@@ -28,9 +28,9 @@ class MathJaxExtractor(private val activity: SubjectDetailsActivity, private val
         // Throws if url is null; the archive is looked up under FILE_DIR_OTHERS by the URL's file
         // name.
         val fileName = FileUtils.getFileNameFromUrl(url!!)
-        val zipFile = File(FileUtils.fileStoragePath + FileUtils.FILE_DIR_OTHERS, fileName)
+        val zipFile = File(FileUtils.getFileStoragePath() + FileUtils.FILE_DIR_OTHERS, fileName)
 
-        val unzipBaseDir = OfflineUtils.offlineBaseDir
+        val unzipBaseDir = OfflineUtils.getOfflineBaseDir()
         val unzipDir = File(unzipBaseDir.absolutePath, "_MathJax")
 
         // Any existing _MathJax directory is cleared on the IO dispatcher before unzipping into

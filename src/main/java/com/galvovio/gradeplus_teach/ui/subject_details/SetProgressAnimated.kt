@@ -5,6 +5,6 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 /**
  * Passing true animates the change instead of jumping to the value.
  */
-internal fun setProgressAnimated(bar: LinearProgressIndicator, progress: Int) {
+internal fun updateDownloadProgress(bar: LinearProgressIndicator, progress: Int) {
     bar.setProgress(progress, true)
 }

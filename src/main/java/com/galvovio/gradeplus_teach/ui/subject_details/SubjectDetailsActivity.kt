@@ -62,7 +62,7 @@ class SubjectDetailsActivity : Hilt_SubjectDetailsActivity() {
 	@Inject
 	lateinit var roomUtils: RoomUtils
 
-	private var modelSubject: ModelStudySubject? = null
+	internal var modelSubject: ModelStudySubject? = null
 	private var searchQuery: String? = null
 
 	private lateinit var webViewFragmentInstance: WebViewFragment
@@ -85,7 +85,7 @@ class SubjectDetailsActivity : Hilt_SubjectDetailsActivity() {
 		}
 	}
 
-	private val subjectViewModel: SubjectDetailsViewModel by viewModels()
+	internal val subjectViewModel: SubjectDetailsViewModel by viewModels()
 	private val fileDownloadViewModel: FileDownloadViewModel by viewModels()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -188,7 +188,7 @@ class SubjectDetailsActivity : Hilt_SubjectDetailsActivity() {
 						.setProgress(progress!!, true)
 					if (progress == 100) {
 						this@SubjectDetailsActivity.lifecycleScope.launch(Dispatchers.Main) {
-							onMathjaxDownloadComplete(this@SubjectDetailsActivity, requiredUrl)
+							MathJaxExtractor(this@SubjectDetailsActivity, requiredUrl).extract()
 						}
 					}
 				}
@@ -267,7 +267,7 @@ class SubjectDetailsActivity : Hilt_SubjectDetailsActivity() {
 					R.id.action_youtube_comments -> {
 						roomUtils.getUserLinkedVideo(sharedPrefs.userData!!.userName, selectedChapter.tid!!) {
 							this@SubjectDetailsActivity.lifecycleScope.launch {
-								openYoutubeComments(this@SubjectDetailsActivity, it, selectedChapter)
+								showLinkVideoDialog(it, selectedChapter)
 							}
 						}
 					}
@@ -301,8 +301,8 @@ class SubjectDetailsActivity : Hilt_SubjectDetailsActivity() {
 
 	// Menu item id of the offline download action
 	private val downloadOfflineId = Random.nextInt(99999)
-	private var alertDialogDownload: AlertDialog? = null
-	private var alertDialogDownloadBinding: LayoutCustomAlertDialogOfflineContentBinding? = null
+	internal var alertDialogDownload: AlertDialog? = null
+	internal var alertDialogDownloadBinding: LayoutCustomAlertDialogOfflineContentBinding? = null
 
 	private fun showOfflineContentDownloadDialog(modelSubject: ModelStudySubject) {
 		alertDialogDownloadBinding = LayoutCustomAlertDialogOfflineContentBinding.inflate(LayoutInflater.from(this))

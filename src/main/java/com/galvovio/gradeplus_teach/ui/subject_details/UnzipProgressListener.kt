@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * Unzipping Progress Listener class
  */
-class UnzipProgressListener(
+class ExtractionListener(
     private val activity: SubjectDetailsActivity,
     private val zipFile: File,
     private val unzipBaseDir: File,

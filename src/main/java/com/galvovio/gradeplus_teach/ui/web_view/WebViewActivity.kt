@@ -46,7 +46,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WebViewActivity : AppCompatActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     enum class BackNavigation {
         TOOLBAR_BACK_WITH_TITLE,

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WebViewFragment : Fragment() {
+class WebViewFragment : Hilt_WebViewFragment() {
     private var _binding: FragmentWebViewBinding? = null
     private val binding get() = _binding!!
     private lateinit var toolbarTitle: String

@@ -76,7 +76,7 @@ class AdapterWorksheetPaging(private val mContext:Context, private val roomUtils
     /**
      * Lets the host decide what a tap on a worksheet does.
      */
-    interface WorksheetClickListener{
+    fun interface WorksheetClickListener{
         fun onClicked(modelWorksheet: ModelWorksheet)
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WorksheetListActivity : AppCompatActivity() {
+class WorksheetListActivity : Hilt_WorksheetListActivity() {
 
     private lateinit var binding:ActivityWorksheetListBinding
     private var modelChapterDetails:ModelStudyChapterDetails?=null

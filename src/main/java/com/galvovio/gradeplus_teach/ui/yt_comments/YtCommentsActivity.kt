@@ -8,7 +8,7 @@ import com.galvovio.gradeplus_teach.databinding.ActivityYtCommentsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YtCommentsActivity : AppCompatActivity() {
+class YtCommentsActivity : Hilt_YtCommentsActivity() {
     private lateinit var binding: ActivityYtCommentsBinding
     private var videoId: String? = null
     private var ytCommentsFragment: YtCommentsFragment? = null

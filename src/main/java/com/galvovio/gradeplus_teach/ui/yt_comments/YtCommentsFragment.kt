@@ -10,7 +10,7 @@ import com.galvovio.gradeplus_teach.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YtCommentsFragment(private val videoId: String) : Fragment() {
+class YtCommentsFragment(private val videoId: String) : Hilt_YtCommentsFragment() {
 
     private var _binding: FragmentYtCommentsBinding? = null
     /**
@@ -32,11 +32,7 @@ class YtCommentsFragment(private val videoId: String) : Fragment() {
         // JavaScript and DOM storage are both turned on for the chat page loaded below.
         webViewLiveComments.settings.javaScriptEnabled = true
         webViewLiveComments.settings.domStorageEnabled = true
-        // No chunked streaming is requested, so no chunked response is supplied.
-        webViewLiveComments.webViewClient = Utils.getWebViewClient(
-            isChunkedTransferEncodingStreaming = false,
-            chunkedTransferEncodingResponse = null
-        )
+        webViewLiveComments.webViewClient = Utils.getWebViewClient(handleExternalLinks = false)
         // Uses the videoId given to the constructor to pick which chat is shown.
         val url = "https://www.youtube.com/live_chat?is_popout=1&v=$videoId"
         webViewLiveComments.loadUrl(url)
