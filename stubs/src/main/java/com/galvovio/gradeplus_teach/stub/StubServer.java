@@ -131,7 +131,7 @@ public final class StubServer {
       addComment(str(seed, "videoId"), str(seed, "author"), str(seed, "text"),
           Instant.now().minus(seed.get("daysAgo").getAsLong(), ChronoUnit.DAYS));
     }
-    String host = System.getProperty("stub.host", "127.0.0.1");
+    String host = System.getProperty("stub.host", "localhost");
     server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 0);
     server.createContext("/", StubServer::handle);
     executor = Executors.newCachedThreadPool();
@@ -249,7 +249,7 @@ public final class StubServer {
       Req r = new Req(ex);
       synchronized (StubServer.class) {
         String host = ex.getRequestHeaders().getFirst("Host");
-        base = "http://" + (host != null ? host : "127.0.0.1:" + server.getAddress().getPort()) + "/";
+        base = "http://" + (host != null ? host : "localhost:" + server.getAddress().getPort()) + "/";
         resp = route(r);
       }
     } catch (Halt h) {
