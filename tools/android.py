@@ -125,6 +125,9 @@ if not os.path.exists(res_stamp) or open(res_stamp).read() != inputs.hexdigest()
     with open(res_stamp, 'w') as f:
         f.write(inputs.hexdigest())
 
+# Dagger's pass reads the whole app, not just its one source file: let it run on every build
+shutil.rmtree(os.path.join(target, 'maven-status', 'maven-compiler-plugin', 'compile', 'dagger'), ignore_errors=True)
+
 config = os.path.join(classes, 'com', 'android', 'tools')
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, 'test_config.properties'), 'w') as f:

@@ -321,6 +321,7 @@ public final class MyApplication_HiltComponents {
       CourseLectureSchedulesActivity_GeneratedInjector,
       CourseTestSeriesActivity_GeneratedInjector,
       FileUploadActivity_GeneratedInjector,
+      com.galvovio.gradeplus_teach.ui.image_viewer.FullScreenImageActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       PaymentActivity_GeneratedInjector,
       PaymentStatusActivity_GeneratedInjector,

@@ -9,8 +9,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import com.galvovio.gradeplus_teach.stub.StubServer
+import com.galvovio.gradeplus_teach.database.DatabaseModule
+import com.galvovio.gradeplus_teach.database.MyDatabase
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -30,6 +33,10 @@ abstract class AppTest {
     fun startStub() {
         System.setProperty("gradeplus.base_url", StubServer.start(0))
         setOnline(true)
+        // FileProvider keeps its roots in a static map, but each test has its own storage folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // DatabaseModule keeps its Room database in a static field too: each test gets its own.
+        DatabaseModule::class.java.declaredFields.single { it.type == MyDatabase::class.java }.apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -44,6 +51,7 @@ abstract class AppTest {
         if (online) {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         }
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
@@ -56,6 +64,11 @@ abstract class AppTest {
         val next = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
         check(next.component?.className == type.name) { "started ${next.component?.className}" }
         return launch(type, next)
+    }
+
+    /** Brings [activity] back to the front, as when the screen it started closes. */
+    fun returnTo(activity: Activity) {
+        controllers.single { it.get() === activity }.pause().resume()
     }
 
     /** Runs the main looper until [done] holds, while the stub answers on its own threads. */

@@ -36,10 +36,11 @@ class FileDownloadViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     saveToStorageTask(response.body(), fileDir, fileName, downloadProgress)
                 } else {
-                    // On a failed response progress stays at 0.
+                    // A failed response or request reports -1.
                     Utils.handleFailedResponse(mContext, response.errorBody())
+                    downloadProgress.postValue(-1)
                 }
-            }
+            }.invokeOnCompletion { if (it != null) downloadProgress.postValue(-1) }
         }
         return downloadProgress
     }
@@ -59,8 +60,9 @@ class FileDownloadViewModel @Inject constructor(
                     saveToStorageTask(response.body(), fileDir, fileName, downloadProgress)
                 } else {
                     Utils.handleFailedResponse(mContext, response.errorBody())
+                    downloadProgress.postValue(-1)
                 }
-            }
+            }.invokeOnCompletion { if (it != null) downloadProgress.postValue(-1) }
         }
         return downloadProgress
     }

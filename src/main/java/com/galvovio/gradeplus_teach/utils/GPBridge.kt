@@ -23,8 +23,9 @@ class GPBridge(
 
     private var timer: MyTimer? = null
 
+    // Pages call these on the bridge's own thread; each runs its work on the UI thread.
     @JavascriptInterface
-    fun bridgeHandler(moduleId: String, handlerCode: String, message: String) {
+    fun bridgeHandler(moduleId: String, handlerCode: String, message: String) = mActivity.runOnUiThread {
         // Only shows the raw arguments; nothing else is done with them.
         Toast.makeText(
             mActivity,
@@ -34,7 +35,7 @@ class GPBridge(
     }
 
     @JavascriptInterface
-    fun payStatus(isSuccess: Boolean, message: String?) {
+    fun payStatus(isSuccess: Boolean, message: String?) = mActivity.runOnUiThread {
         // The caller learns the outcome only through the result code.
         mActivity.setResult(if (isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED)
         mActivity.finish()
@@ -86,13 +87,12 @@ class GPBridge(
 
         popupWindowBinding.imageViewMinusTime.setOnClickListener {
             // Cancels the running timer and restarts it with the remaining whole seconds minus 15.
-            // For example, 22.7 s left restarts at 7. The fraction is dropped and there is no
-            // lower bound here.
+            // For example, 22.7 s left restarts at 7, and 10 s left at 0, which ends the timer.
             timer?.apply {
                 this.cancel()
                 setupTimer(
                     popupWindowBinding,
-                    ((this.millisUntilFinished.div(1000)).toInt() - 15),
+                    ((this.millisUntilFinished.div(1000)).toInt() - 15).coerceAtLeast(0),
                     1,
                     myTimerListener
                 )
@@ -166,7 +166,7 @@ class GPBridge(
     }
 
     @JavascriptInterface
-    fun viewFile(url: String, mimeType: String?) {
+    fun viewFile(url: String, mimeType: String?) = mActivity.runOnUiThread {
         // HTML opens in the in-app web view; anything else goes to the download listener.
         if (FileUtils.checkIsHtml(url, null)) {
             mActivity.startActivity(
@@ -182,7 +182,7 @@ class GPBridge(
     }
 
     @JavascriptInterface
-    fun goBack(isReload: Boolean, message: String?) {
+    fun goBack(isReload: Boolean, message: String?) = mActivity.runOnUiThread {
         // A null message finishes without a toast.
         if (message != null)
             Toast.makeText(mActivity, message, Toast.LENGTH_LONG).show()
@@ -210,7 +210,7 @@ class GPBridge(
     }
 
     @JavascriptInterface
-    fun goBackUpdateCount(module: String, count: Int) {
+    fun goBackUpdateCount(module: String, count: Int) = mActivity.runOnUiThread {
         // Only "iTest" returns updateCount with RESULT_OK. Every module ends with finish, so other
         // modules return no result data.
         if (module == "iTest") {

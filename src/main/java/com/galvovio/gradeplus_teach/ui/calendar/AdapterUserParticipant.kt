@@ -26,15 +26,14 @@ class AdapterUserParticipant(private val mContext: Context, private val currentU
     ListAdapter<ModelMeetingInvitee, AdapterUserParticipant.ViewHolder>(DiffCallback) {
 
     /**
-     * Rows are matched by idEvent and treated as unchanged while invitee is equal. A change only
-     * in inviteeStatus does not rebind a row.
+     * Rows are matched by idEvent and rebound when any field, such as inviteeStatus, changed.
      */
     object DiffCallback: DiffUtil.ItemCallback<ModelMeetingInvitee>() {
         override fun areItemsTheSame(oldItem: ModelMeetingInvitee, newItem: ModelMeetingInvitee): Boolean {
             return oldItem.idEvent == newItem.idEvent
         }
         override fun areContentsTheSame(oldItem: ModelMeetingInvitee, newItem: ModelMeetingInvitee): Boolean {
-            return oldItem.invitee == newItem.invitee
+            return oldItem == newItem
         }
     }
 

@@ -330,10 +330,9 @@ class MeetingDetailsActivity : Hilt_MeetingDetailsActivity() {
         val invitee = meetingData?.invitees?.stream()?.filter {currentUserName == it.invitee}?.findFirst()?.orElse(null)
 
         invitee?.let {
-            // The status is set on the in-memory invitee before the request, and the reload that
-            // follows replaces it with server data.
-            invitee.inviteeStatus = inviteeStatus
-            meetingViewModel.updateMeetingInvitee(mContext, meetingData!!.id, invitee).observe(this){ data->
+            // A copy carries the answer, so the shown list keeps the old state until the reload
+            // that follows brings the server's.
+            meetingViewModel.updateMeetingInvitee(mContext, meetingData!!.id, invitee.copy(inviteeStatus = inviteeStatus)).observe(this){ data->
                 data?.let {
                     if(isAccept) Toast.makeText(mContext, "Meeting Accepted Successfully.", Toast.LENGTH_SHORT).show()
                     else Toast.makeText(mContext, "Meeting Rejected Successfully.", Toast.LENGTH_SHORT).show()

@@ -128,6 +128,8 @@ class CloudStorageFragment : Hilt_CloudStorageFragment() {
                         dialog: AlertDialog,
                         input: Editable?
                     ) {
+                        // An empty name is not sent; the dialog stays open for a name or Cancel.
+                        if (input.isNullOrBlank()) return
                         // Nests the new folder under the current path, e.g. "a/b/New", or uses the
                         // bare input at the root or when the path is blank.
                         val folderName =

@@ -175,7 +175,7 @@ class CourseSelectionActivity : Hilt_CourseSelectionActivity() {
                 courseFragmentInstance.setAdapter(
                     if (it != null) getYearGroupsAdapter(it.data) else null
                 )
-            } else {
+            } else if (it != null) {
                 // For Smaller Devices, that is a phone or a smaller Tablet device.
                 (extras ?: Bundle()).apply {
                     putString("curriculum", curriculum)

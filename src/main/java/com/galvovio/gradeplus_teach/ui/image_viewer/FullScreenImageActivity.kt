@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.ThreadLocalRandom
 
 @AndroidEntryPoint
-class FullScreenImageActivity : AppCompatActivity() {
+class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
 
     private lateinit var binding: ActivityFullScreenImageBinding
     private var currentPos = 0

@@ -65,6 +65,9 @@ class LoginViewModel @Inject constructor(
                 // body() can be null on a successful response with no body; that value is posted
                 // and stored as is.
                 myPrefs.setUserData(user)
+                // Kept for the splash screen's re-login once both tokens have expired.
+                myPrefs.setLoginUserName(userName.value)
+                myPrefs.setLoginUserPassword(userPassword.value)
             } else {
                 _loading.postValue(false)
                 Utils.handleFailedResponse(mContext, loginResponse.errorBody())

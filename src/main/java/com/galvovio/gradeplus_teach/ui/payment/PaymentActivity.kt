@@ -129,6 +129,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
                 activity.setResult(RESULT_OK)
                 activity.finish()
             } else {
+                paymentInProcess = false
                 Toast.makeText(activity, responseModel.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -136,6 +137,8 @@ class PaymentActivity : Hilt_PaymentActivity() {
         upiPaymentResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
+            // Only an answer from the UPI app keeps the payment in process while it is posted.
+            paymentInProcess = result.data?.extras != null
             if (result.data != null) {
                 val bundle: Bundle? = result.data!!.extras
 
@@ -300,7 +303,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
         )
         return PaymentStatusActivity.getPaymentStatusIntent(
-            this@PaymentActivity, modelPaymentDetails.txnId!!, modelPaymentParams!!.payeeName,
+            this@PaymentActivity, modelPaymentDetails.txnId.orEmpty(), modelPaymentParams!!.payeeName,
             displayAmount, modelPaymentDetails.status!!, paymentTime
         )
     }

@@ -55,6 +55,7 @@ class PurchasePlanViewModel @Inject constructor(
         if (loading.value == true) {
             return
         }
+        _loading.value = true
         viewModelScope.launch(networkExceptionHandler) {
             val apiResponse = repository.purchasePlanUsingVoucherCode(voucherCode, deviceId)
             if (apiResponse.isSuccessful) {

@@ -79,6 +79,10 @@ class PyqChapterActivity : Hilt_PyqChapterActivity() {
             }
 
             override fun onTopicClicked(modelActivityChapter: ModelActivityChapter) {
+                // Only the open topic is highlighted; rebinding the chapters redraws their topics.
+                activitiesViewModel.activeChapter.value?.isSelected = false
+                modelActivityChapter.isSelected = true
+                adapterChapterPyq.notifyDataSetChanged()
                 activitiesViewModel.activeChapter.value = modelActivityChapter
             }
         })

@@ -125,7 +125,7 @@ class StudyFragment : Hilt_StudyFragment() {
         // The subtitle is set again on every resume because onDestroyView clears it.
         toolbar?.subtitle = "$curriculumYear ($curriculum)"
 
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             if (!searchView.isIconified)
                 searchView.onActionViewCollapsed()
             else {

@@ -264,13 +264,8 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
                                             }
 
                                         } else {
-
-                                            Toast.makeText(
-                                                this@StudyPlanDetailsActivity,
-                                                "Open StudyPlan Details Activity",
-                                                Toast.LENGTH_SHORT,
-                                            ).show()
-
+                                            startActivity(StudyPlanWebViewActivity.getStudyPlanWebViewIntent(
+                                                this@StudyPlanDetailsActivity, modelContentTopic))
                                         }
                                     }
 
@@ -310,7 +305,12 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
                                     }
 
                                     PlanType.DIGITAL_CONTENT -> {
-
+                                        // The content pane may hold the study plan: the web view
+                                        // goes back in first, as for the question bank.
+                                        binding.fragmentContainerViewContent?.run {
+                                            supportFragmentManager.beginTransaction()
+                                                .replace(id, webViewFragmentInstance).commitNow()
+                                        }
                                         // The extraction directory sits next to the downloaded
                                         // zip. If it already exists, it is treated as already
                                         // extracted and its index.html is opened without unzipping
@@ -590,11 +590,15 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
                         }
 
                         // This suspends until the download reports 100, so the zip exists before
-                        // the unzip step below reads it.
+                        // the unzip step below reads it. Question banks keep the name that the
+                        // single-topic path and the offline reader use. A failed download ends the
+                        // sync with its error.
                         if (downloadFileSynchronously(
-                                this@StudyPlanDetailsActivity, topicDirPath, planUrl
-                            ) == 1
-                        ) Timber.d("Download Completed.")
+                                this@StudyPlanDetailsActivity, topicDirPath, planUrl,
+                                if (planType == PlanType.QUESTION_BANK) "question_bank_${topic.id}.html" else null
+                            ) != 1
+                        ) return@launch endSyncWithError("Download failed: ${topic.title} - $planTypeName")
+                        Timber.d("Download Completed.")
 
                         // UNZIP IF DIGITAL CONTENT FILES
                         if (planType == PlanType.DIGITAL_CONTENT) {
@@ -613,9 +617,10 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
                                     "Extracting Topic : ${topic.title} Digital Content Files"
                             }
 
-                            // This suspends the sync loop until extraction reports success. Topics
-                            // and plan types are therefore processed strictly one after another,
-                            // never in parallel.
+                            // This suspends the sync loop until extraction ends. Topics and plan
+                            // types are therefore processed strictly one after another, never in
+                            // parallel. A failed extraction ends the sync with its error.
+                            var unzipError: String? = null
                             if (suspendCoroutine { continuation ->
                                     FileUtils.unzipDownloadedFile(zipFile, extractTo,
                                         object : FileUtils.UnzipListener {
@@ -630,10 +635,12 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
                                                 outputPath: String?,
                                                 errorMessage: String?,
                                             ) {
-                                                if (success) continuation.resume(1)
+                                                unzipError = errorMessage
+                                                continuation.resume(if (success) 1 else 0)
                                             }
                                         })
-                                } == 1) Timber.d("Unzip Completed.")
+                                } != 1) return@launch endSyncWithError(unzipError)
+                            Timber.d("Unzip Completed.")
                         }
                     }
 
@@ -655,19 +662,26 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
 
     }
 
-    // Downloads a file and suspends until the download reaches 100 %
+    private fun endSyncWithError(message: String?) {
+        Toast.makeText(this, message ?: "Something Went Wrong, Please Try Again", Toast.LENGTH_LONG).show()
+        alertDialogDownload?.dismiss()
+    }
+
+    // Downloads a file (as text under fileName when one is given) and suspends until the download
+    // reaches 100 % or fails
     suspend fun downloadFileSynchronously(
-        context: Context, fileDir: String, fileUrl: String,
+        context: Context, fileDir: String, fileUrl: String, fileName: String? = null,
     ): Int {
-        // This returns 1 once the observed progress reaches 100. The observer is bound to this
-        // activity's lifecycle, so progress is delivered only while the activity is at least
-        // started.
+        // This returns 1 once the observed progress reaches 100, and 0 when the download fails
+        // (progress -1). The observer is bound to this activity's lifecycle, so progress is
+        // delivered only while the activity is at least started.
         return suspendCoroutine { continuation ->
-            fileDownloadViewModel.downloadFile(context, fileDir, fileUrl)
+            (if (fileName == null) fileDownloadViewModel.downloadFile(context, fileDir, fileUrl)
+            else fileDownloadViewModel.downloadAsText(context, fileDir, fileUrl, fileName))
                 .observe(this@StudyPlanDetailsActivity) {
                     Timber.d("Download: $it %")
                     alertDialogDownloadBinding?.progressBarDownload?.setProgress(it, true)
-                    if (it == 100) continuation.resume(1)
+                    if (it == 100 || it < 0) continuation.resume(if (it == 100) 1 else 0)
                 }
         }
     }

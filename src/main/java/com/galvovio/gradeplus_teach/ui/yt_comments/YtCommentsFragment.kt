@@ -10,7 +10,10 @@ import com.galvovio.gradeplus_teach.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YtCommentsFragment(private val videoId: String) : Hilt_YtCommentsFragment() {
+class YtCommentsFragment : Hilt_YtCommentsFragment() {
+
+    // Kept in the arguments, so that the system can re-create the fragment with its video.
+    private val videoId get() = requireArguments().getString("videoId")
 
     private var _binding: FragmentYtCommentsBinding? = null
     /**
@@ -33,7 +36,7 @@ class YtCommentsFragment(private val videoId: String) : Hilt_YtCommentsFragment(
         webViewLiveComments.settings.javaScriptEnabled = true
         webViewLiveComments.settings.domStorageEnabled = true
         webViewLiveComments.webViewClient = Utils.getWebViewClient(handleExternalLinks = false)
-        // Uses the videoId given to the constructor to pick which chat is shown.
+        // Uses the videoId given to newInstance to pick which chat is shown.
         val url = "https://www.youtube.com/live_chat?is_popout=1&v=$videoId"
         webViewLiveComments.loadUrl(url)
     }
@@ -46,6 +49,8 @@ class YtCommentsFragment(private val videoId: String) : Hilt_YtCommentsFragment(
 
     companion object {
         @JvmStatic
-        fun newInstance(videoId: String) =  YtCommentsFragment(videoId)
+        fun newInstance(videoId: String) = YtCommentsFragment().apply {
+            arguments = Bundle().apply { putString("videoId", videoId) }
+        }
     }
 }

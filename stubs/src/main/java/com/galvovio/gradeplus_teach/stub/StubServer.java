@@ -163,6 +163,11 @@ public final class StubServer {
     vouchers.put(code, days);
   }
 
+  /** Test API: the update check offers an update of this version code (the data's file, app-update.apk). */
+  public static synchronized void offerUpdate(int versionCode) {
+    data.getAsJsonObject("appUpdate").addProperty("versionCode", versionCode);
+  }
+
   /** Test API: the OTP last sent to the phone (the server also logs it), or null. */
   public static synchronized String lastOtp(String phone) {
     String[] otp = otps.get(phone);
@@ -920,7 +925,7 @@ public final class StubServer {
     String note = "Payment for " + title;
     return o("id", id, "payeeName", str(data, "payeeName"), "tr", tr, "am", String.valueOf(price),
         "amInWords", str(item, "priceInWords"), "cu", "INR", "tn", note,
-        "wallet", o("points", points, "am", String.valueOf(walletAmount), "isSufficient", walletAmount >= price ? "1" : "0", "method", "WALLET"),
+        "wallet", o("points", points, "am", String.valueOf(Math.min(walletAmount, price)), "isSufficient", walletAmount >= price ? "1" : "0", "method", "WALLET"),
         "isPaymentGateway", true,
         "upi", o("id", id, "method", "UPI", "pa", str(data, "upiId"), "pn", str(data, "payeeName"), "mc", "8299", "tr", tr,
             "url", base + "user/payorder.html?id=" + id + "&module=" + module, "am", String.valueOf(price), "cu", "INR", "tn", note));
@@ -1073,8 +1078,9 @@ public final class StubServer {
   private static JsonObject lectureModel(String me, JsonObject s, int i) {
     String refId = str(s, "refId");
     boolean allowed = i < s.get("free").getAsInt() || boughtSeries(me, refId);
-    LocalDateTime start = today.plusDays(s.get("firstDayOffset").getAsInt() + (long) i * s.get("everyDays").getAsInt())
-        .atTime(LocalTime.parse(str(s, "time")));
+    LocalDateTime first = s.has("minutesFromNow")
+        ? LocalDateTime.now().plusMinutes(s.get("minutesFromNow").getAsInt()).truncatedTo(ChronoUnit.MINUTES) : today.atTime(LocalTime.parse(str(s, "time")));
+    LocalDateTime start = first.plusDays(s.get("firstDayOffset").getAsInt() + (long) i * s.get("everyDays").getAsInt());
     String id = refId + "-" + (i + 1);
     return o("id", id, "idReference", refId, "type", str(s, "type"), "name", str(s, "title") + " " + (i + 1), "detail", str(s, "detail"),
         "isGuestAllowed", allowed ? "1" : "0", "guestLink", "YOUTUBE".equals(str(s, "type")) ? str(s, "video") : base + "meet/room-" + id,

@@ -1,0 +1,165 @@
+package com.galvovio.gradeplus_teach.files
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.galvovio.gradeplus_teach.AppTest
+import com.galvovio.gradeplus_teach.R
+import com.galvovio.gradeplus_teach.start.signIn
+import com.galvovio.gradeplus_teach.ui.MainActivity
+import com.galvovio.gradeplus_teach.ui.file_upload.FileUploadActivity
+import com.galvovio.gradeplus_teach.ui.image_viewer.FullScreenImageActivity
+import com.galvovio.gradeplus_teach.utils.FileUtils
+import com.galvovio.gradeplus_teach.utils.LCEERecyclerView
+import com.galvovio.gradeplus_teach.visibleTexts
+import com.github.piasy.biv.view.BigImageView
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class FilesTest : AppTest() {
+
+    @Test
+    fun myFilesCardBrowsesFoldersWithThePathAsSubtitle() {
+        val main = openMyFiles()
+        assertEquals(listOf("Images", "Lesson-Plans", "welcome.txt"), names(main))
+        tap(main, "Images")
+        waitUntil { names(main) == listOf("classroom.png") }
+        assertEquals("Images", main.supportActionBar!!.subtitle)
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { names(main) == listOf("Images", "Lesson-Plans", "welcome.txt") }
+        assertEquals(null, main.supportActionBar!!.subtitle)
+    }
+
+    @Test
+    fun uploadSendsAPickedPdfThatThenOpensInThePdfViewer() {
+        val main = openMyFiles()
+        tap(main, "Lesson-Plans")
+        waitUntil { names(main) == listOf("week1-plan.html") }
+        main.findViewById<View>(R.id.floatingActionButtonUploadFile).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        val upload = follow(main, FileUploadActivity::class.java)
+        val pdf = File(context.filesDir, "made.pdf").apply { writeBytes(URL(System.getProperty("gradeplus.base_url") + "docs/1024_maths-syllabus.pdf").readBytes()) }
+        PickedFiles.pick(upload, "notes.pdf", pdf)
+        assertEquals("notes.pdf", upload.findViewById<TextView>(R.id.textViewUploadFilePreview).text.toString())
+        upload.findViewById<View>(R.id.buttonUploadFile).performClick()
+        waitUntil { upload.isFinishing }
+        assertEquals("File Uploaded Successfully", ShadowToast.getTextOfLatestToast())
+        returnTo(main)
+        waitUntil { names(main) == listOf("notes.pdf", "week1-plan.html") }
+
+        tap(main, "notes.pdf")
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertArrayEquals(pdf.readBytes(), File(context.getExternalMediaDirs()[0], "GradePlus Teach Others/notes.pdf").readBytes())
+        openInPdfViewer(main)
+    }
+
+    @Test
+    fun offlineShowsTheErrorViewAndRetryLoadsOnceOnline() {
+        val main = signIn()
+        setOnline(false)
+        main.findViewById<View>(R.id.cardViewMyFiles).performClick()
+        waitUntil { main.findViewById<LCEERecyclerView>(R.id.recyclerViewFiles)?.errorBinding?.root?.isShown == true }
+        val files = main.findViewById<LCEERecyclerView>(R.id.recyclerViewFiles)
+        assertTrue(visibleTexts(files).contains("Please Check Your Internet Connection And Retry"))
+        setOnline(true)
+        files.errorBinding.retryButton.performClick()
+        waitUntil { names(main) == listOf("Images", "Lesson-Plans", "welcome.txt") }
+    }
+
+    @Test
+    fun createFolderSendsNoEmptyNameAndListsFoldersBeforeFiles() {
+        val main = openMyFiles()
+        main.findViewById<View>(R.id.floatingActionButtonCreateFolder).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.textInputEditTextAlertDialog).setText("zoo-trips")
+        dialog.findViewById<View>(R.id.btn_yes).performClick()
+        waitUntil { names(main) == listOf("Images", "Lesson-Plans", "zoo-trips", "welcome.txt") }
+    }
+
+    @Test
+    fun openingAFileDownloadsItIntoOthersAndDeletingRemovesItAndItsLocalCopy() {
+        val main = openMyFiles()
+        tap(main, "welcome.txt")
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val target = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("text/plain", target.resolveType(context))
+        val local = File(context.getExternalMediaDirs()[0], "GradePlus Teach Others/welcome.txt")
+        assertTrue(local.isFile)
+
+        delete(main, "welcome.txt")
+        waitUntil { names(main) == listOf("Images", "Lesson-Plans") }
+        assertFalse(local.exists())
+        delete(main, "Images")
+        waitUntil { names(main) == listOf("Lesson-Plans") }
+    }
+
+    @Test
+    fun anImageOpensFullScreenWhereATapTogglesTheBars() {
+        val main = openMyFiles()
+        tap(main, "Images")
+        waitUntil { names(main) == listOf("classroom.png") }
+        tap(main, "classroom.png")
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val viewer = follow(main, FullScreenImageActivity::class.java)
+        val image = viewer.findViewById<BigImageView>(R.id.itemImage)
+        waitUntil { image.ssiv?.hasImage() == true }
+        image.mainView.performClick()
+        waitUntil { !viewer.supportActionBar!!.isShowing }
+        image.mainView.performClick()
+        waitUntil { viewer.supportActionBar!!.isShowing }
+    }
+
+    @Test
+    fun sharingTheImageOnScreenDownloadsItFirstWhenNeeded() {
+        val images = arrayListOf(System.getProperty("gradeplus.base_url") + "files/course.png", System.getProperty("gradeplus.base_url") + "files/avatar.png")
+        val viewer = launch(FullScreenImageActivity::class.java, Intent(context, FullScreenImageActivity::class.java)
+            .putStringArrayListExtra(FullScreenImageActivity.IMAGE_URL_LIST, images)
+            .putExtra(FullScreenImageActivity.IMAGE_FILE_DIR, FileUtils.FILE_DIR_OTHERS))
+        val pages = viewer.findViewById<RecyclerView>(R.id.recycler)
+        pages.scrollBy(pages.width, 0)
+        waitUntil { (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 1 }
+        shadowOf(viewer).clickMenuItem(shadowOf(viewer).optionsMenu.getItem(0).itemId)
+        waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
+        val share = shadowOf(viewer).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("avatar.png", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment!!.substringAfterLast('/'))
+        assertTrue(File(context.getExternalMediaDirs()[0], "GradePlus Teach Others/avatar.png").isFile)
+    }
+
+    private fun openMyFiles(): MainActivity {
+        val main = signIn()
+        main.findViewById<View>(R.id.cardViewMyFiles).performClick()
+        waitUntil { main.findViewById<View>(R.id.recyclerViewFiles) != null && names(main).isNotEmpty() }
+        return main
+    }
+
+    private fun grid(main: AppCompatActivity) = main.findViewById<LCEERecyclerView>(R.id.recyclerViewFiles).recyclerView
+
+    private fun names(main: AppCompatActivity): List<String> = grid(main).let { g ->
+        (0 until g.childCount).map { g.getChildAt(it).findViewById<TextView>(R.id.textViewFileName).text.toString() }
+    }
+
+    private fun delete(main: AppCompatActivity, name: String) {
+        grid(main).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.single { visibleTexts(it).contains(name) } }
+            .findViewById<View>(R.id.imageViewFileDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+    }
+
+    private fun tap(main: AppCompatActivity, name: String) =
+        grid(main).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.single { visibleTexts(it).contains(name) }.performClick() }
+}

@@ -1,0 +1,113 @@
+package com.galvovio.gradeplus_teach.study
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import com.galvovio.gradeplus_teach.AppTest
+import com.galvovio.gradeplus_teach.R
+import com.galvovio.gradeplus_teach.models.ModelUser
+import com.galvovio.gradeplus_teach.start.click
+import com.galvovio.gradeplus_teach.start.latestDialog
+import com.galvovio.gradeplus_teach.start.prefs
+import com.galvovio.gradeplus_teach.start.signIn
+import com.galvovio.gradeplus_teach.start.waitFor
+import com.galvovio.gradeplus_teach.stub.StubServer
+import com.galvovio.gradeplus_teach.ui.MainActivity
+import com.galvovio.gradeplus_teach.ui.SplashScreenActivity
+import com.galvovio.gradeplus_teach.ui.calendar.CalendarActivity
+import com.galvovio.gradeplus_teach.ui.course_selection.CourseSelectionActivity
+import com.galvovio.gradeplus_teach.ui.study_offline.OfflineUtils
+import com.google.android.material.navigation.NavigationView
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The main screen behind the plan-expiry dialog: cards, back handling, start destination, drawer. */
+class MainScreenTest : AppTest() {
+    private fun MainActivity.destination() = navController.currentDestination?.id
+
+    @Test
+    fun mainScreenShowsTheSchoolAndItsCardsOpenTheirDestinations() {
+        val main = signIn()
+        waitFor { latestDialog().isShowing }
+        assertEquals(R.id.nav_study, main.destination())
+        val header = main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
+        assertEquals("Green Valley School", header.findViewById<TextView>(R.id.textView_userName).text)
+        waitFor { header.findViewById<ImageView>(R.id.imageView_userImage).drawable != null }
+        listOf(
+            R.id.cardViewStudyPlan to R.id.nav_study_plan, R.id.cardViewPyq to R.id.nav_pyq,
+            R.id.cardViewActivities to R.id.nav_activities, R.id.cardViewMyFiles to R.id.nav_my_files,
+            R.id.cardViewOnlineCourses to R.id.nav_my_courses, R.id.cardViewOffline to R.id.nav_study_plan_offline,
+            R.id.cardViewStudy to R.id.nav_study
+        ).forEach { (card, destination) ->
+            main.findViewById<View>(card).performClick()
+            waitFor { main.destination() == destination }
+        }
+        assertEquals("my_content", prefs().offlineMode)
+    }
+
+    @Test
+    fun backClosesTheDrawerGoesUpAndExitsOnASecondPress() {
+        val main = signIn()
+        val search = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_chapter_search).actionView as SearchView
+        search.isIconified = false
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(search.isIconified)
+        main.drawerLayout.openDrawer(GravityCompat.START, false)
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { main.drawerLayout.computeScroll(); !main.drawerLayout.isDrawerOpen(GravityCompat.START) }
+
+        main.findViewById<View>(R.id.cardViewPyq).performClick()
+        waitFor { main.destination() == R.id.nav_pyq }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { main.destination() == R.id.nav_study }
+
+        assertNull(ShadowToast.getTextOfLatestToast())
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals("Press Back Again To Exit", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun offlineStartDestinationFollowsTheSavedOfflineMode() {
+        prefs().userData = ModelUser("teacher1", StubServer.issueToken("teacher1", "access", 600), "", "CBSE", "Grade-6")
+        setOnline(false)
+        assertEquals(R.id.nav_study_plan_offline, launch(MainActivity::class.java).destination())
+        prefs().offlineMode = "study_content"
+        assertEquals(R.id.nav_offline, launch(MainActivity::class.java).destination())
+    }
+
+    @Test
+    fun drawerActionsChangeCourseOpenCalendarSwitchLanguageCleanStorageAndLogOut() {
+        val main = signIn()
+        val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
+        menu.performIdentifierAction(R.id.nav_change_course, 0)
+        assertEquals(CourseSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        menu.performIdentifierAction(R.id.nav_calendar, 0)
+        assertEquals(CalendarActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+
+        menu.performIdentifierAction(R.id.nav_change_language, 0)
+        assertEquals("hi", prefs().appUserLocale)
+
+        val base = OfflineUtils.getOfflineBaseDir()
+        File(base, "MathJax").mkdirs()
+        File(base, "CBSE/Grade-6/Science").mkdirs()
+        menu.performIdentifierAction(R.id.nav_clean_storage, 0)
+        click(latestDialog().window!!.decorView, context.getString(R.string.yes))
+        assertEquals(listOf("MathJax"), base.list()!!.toList())
+
+        main.findViewById<View>(R.id.textViewDrawerLogout).performClick()
+        assertNull(prefs().userData)
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+}
