@@ -125,7 +125,14 @@ if not os.path.exists(res_stamp) or open(res_stamp).read() != inputs.hexdigest()
     with open(res_stamp, 'w') as f:
         f.write(inputs.hexdigest())
 
-# Dagger's pass reads the whole app, not just its one source file: let it run on every build
+# Dagger's pass reads the whole app, not just its one source file: let it run on every build, with
+# what it wrote last time gone (it writes a factory only where no class of that name is found)
+dagger = os.path.join(target, 'generated-sources', 'dagger')
+for source in glob.glob(os.path.join(dagger, '**', '*.java'), recursive=True):
+    stem = os.path.join(classes, os.path.relpath(source, dagger))[:-len('.java')]
+    for compiled in glob.glob(stem + '.class') + glob.glob(stem + '$*.class'):
+        os.remove(compiled)
+shutil.rmtree(dagger, ignore_errors=True)
 shutil.rmtree(os.path.join(target, 'maven-status', 'maven-compiler-plugin', 'compile', 'dagger'), ignore_errors=True)
 
 config = os.path.join(classes, 'com', 'android', 'tools')

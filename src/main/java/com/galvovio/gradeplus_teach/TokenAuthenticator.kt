@@ -113,7 +113,7 @@ class TokenAuthenticator @Inject constructor(
                             false,
                             true
                         )
-                        mContext.startActivity(webViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        mContext.startActivity(webViewIntent)
                     }
                 }
             } catch (e: IOException) {

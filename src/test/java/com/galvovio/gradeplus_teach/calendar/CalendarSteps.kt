@@ -6,9 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
-import com.galvovio.gradeplus_teach.start.signIn
 import com.galvovio.gradeplus_teach.ui.calendar.CalendarActivity
-import com.galvovio.gradeplus_teach.ui.calendar.MeetingDetailsActivity
 import com.galvovio.gradeplus_teach.utils.Utils
 import com.galvovio.gradeplus_teach.visibleTexts
 import com.google.android.material.navigation.NavigationView
@@ -21,14 +19,6 @@ fun AppTest.openCalendar(): CalendarActivity {
     val calendar = follow(main, CalendarActivity::class.java)
     waitUntil { calendar.findViewById<RecyclerView>(R.id.calendarRecyclerView).childCount > 0 }
     return calendar
-}
-
-fun AppTest.openDetails(date: LocalDate, name: String): MeetingDetailsActivity {
-    val calendar = openCalendar()
-    visibleRow(dayMeetings(calendar, date, name), name).performClick()
-    val details = follow(calendar, MeetingDetailsActivity::class.java)
-    waitUntil { visibleTexts(details.window.decorView).contains(name) }
-    return details
 }
 
 fun monthTitle(calendar: Activity) = calendar.findViewById<TextView>(R.id.textView_CalendarCurrentMonth).text.toString()
@@ -56,6 +46,3 @@ fun AppTest.dayMeetings(calendar: Activity, date: LocalDate, expected: String): 
     waitUntil { calendar.findViewById<RecyclerView>(R.id.schedules)?.let { visibleTexts(it).contains(expected) } == true }
     return calendar.findViewById(R.id.schedules)
 }
-
-fun visibleRow(list: RecyclerView, text: String): View =
-    (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains(text) }

@@ -10,7 +10,6 @@ import com.galvovio.gradeplus_teach.visibleTexts
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = "w960dp-h600dp-land")
@@ -22,14 +21,13 @@ class CalendarTabletTest : AppTest() {
         val pane = calendar.findViewById<View>(R.id.fragmentContainerViewMeetings)
         waitUntil { visibleTexts(pane).contains("Weekly planning") }
         pane.findViewById<View>(R.id.button_RowMeetingJoin).performClick()
-        waitUntil { shadowOf(calendar).peekNextStartedActivity() != null }
-        assertEquals("/meet/room-mt-01", shadowOf(calendar).nextStartedActivity.data!!.path)
+        assertEquals("/meet/room-mt-01", started(calendar).data!!.path)
 
         assertEquals(listOf("No Future Events"), visibleTexts(dayMeetings(calendar, LocalDate.now().plusDays(1), "No Future Events")))
         dayMeetings(calendar, LocalDate.now().minusDays(3), "Play Now").findViewById<View>(R.id.button_RowMeetingJoin).performClick()
         follow(calendar, YoutubePlayerViewActivity::class.java)
         val recorded = calendar.findViewById<RecyclerView>(R.id.schedules)
-        visibleRow(recorded, "Recorded lesson: Fractions").performClick()
+        tap(recorded, "Recorded lesson: Fractions")
         val details = follow(calendar, MeetingDetailsActivity::class.java)
         waitUntil { visibleTexts(details.window.decorView).contains("Ravi Kumar invited you to join this meeting.") }
     }

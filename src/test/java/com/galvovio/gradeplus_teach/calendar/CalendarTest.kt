@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
-import com.galvovio.gradeplus_teach.files.openInPdfViewer
 import com.galvovio.gradeplus_teach.ui.YoutubePlayerViewActivity
+import com.galvovio.gradeplus_teach.ui.calendar.MeetingDetailsActivity
 import com.galvovio.gradeplus_teach.utils.Utils
 import com.galvovio.gradeplus_teach.visibleTexts
 import java.time.LocalDate
@@ -22,6 +22,14 @@ import org.robolectric.shadows.ShadowToast
 
 @Config(qualifiers = "w360dp-h760dp")
 class CalendarTest : AppTest() {
+
+    private fun openDetails(date: LocalDate, name: String): MeetingDetailsActivity {
+        val calendar = openCalendar()
+        tap(dayMeetings(calendar, date, name), name)
+        val details = follow(calendar, MeetingDetailsActivity::class.java)
+        waitUntil { visibleTexts(details.window.decorView).contains(name) }
+        return details
+    }
 
     @Test
     fun drawerOpensTheMonthWithMeetingAndAbsenceBadges() {
@@ -50,31 +58,24 @@ class CalendarTest : AppTest() {
     }
 
     @Test
-    fun tappingADayListsItsMeetingsOverTheGrid() {
+    fun aDaysMeetingsListOverTheGridWhereJoinStartsTheLiveMeetingAndPlayNowTheRecording() {
         val calendar = openCalendar()
         val rows = dayMeetings(calendar, LocalDate.now(), "Weekly planning")
         assertTrue(visibleTexts(rows).containsAll(listOf("Plan next week's lessons..  ", "Join Now")))
         assertTrue(visibleTexts(rows).any { it.endsWith(", Today") })
         waitUntil { rows.getChildAt(0).findViewById<ImageView>(R.id.imageView_RowMeetingUserImage).drawable != null }
-
-        calendar.onBackPressedDispatcher.onBackPressed()
-        waitUntil { calendar.findViewById<View>(R.id.schedules) == null }
-        assertEquals(listOf("No Future Events"), visibleTexts(dayMeetings(calendar, LocalDate.now().plusDays(1), "No Future Events")))
-    }
-
-    @Test
-    fun joinStartsTheLiveMeetingAndPlayNowTheRecording() {
-        val calendar = openCalendar()
-        dayMeetings(calendar, LocalDate.now(), "Weekly planning").findViewById<View>(R.id.button_RowMeetingJoin).performClick()
-        waitUntil { shadowOf(calendar).peekNextStartedActivity() != null }
-        val meeting = shadowOf(calendar).nextStartedActivity
+        rows.findViewById<View>(R.id.button_RowMeetingJoin).performClick()
+        val meeting = started(calendar)
         assertEquals(Intent.ACTION_VIEW, meeting.action)
         assertEquals("/meet/room-mt-01", meeting.data!!.path)
         assertEquals("userInfo.displayName=\"Asha Rao\"", meeting.data!!.fragment)
 
         calendar.onBackPressedDispatcher.onBackPressed()
-        val rows = dayMeetings(calendar, LocalDate.now().minusDays(3), "Recorded lesson: Fractions")
-        rows.findViewById<TextView>(R.id.button_RowMeetingJoin).apply { assertEquals("Play Now", text) }.performClick()
+        waitUntil { calendar.findViewById<View>(R.id.schedules) == null }
+        assertEquals(listOf("No Future Events"), visibleTexts(dayMeetings(calendar, LocalDate.now().plusDays(1), "No Future Events")))
+        calendar.onBackPressedDispatcher.onBackPressed()
+        val recorded = dayMeetings(calendar, LocalDate.now().minusDays(3), "Recorded lesson: Fractions")
+        recorded.findViewById<TextView>(R.id.button_RowMeetingJoin).apply { assertEquals("Play Now", text) }.performClick()
         val player = follow(calendar, YoutubePlayerViewActivity::class.java)
         assertEquals(listOf("lessonVid01"), player.intent.getStringArrayListExtra("youtube_video_urls"))
     }

@@ -32,16 +32,16 @@ class MyContentTest : AppTest() {
 
     private fun studyPlanCard(main: MainActivity): View {
         main.findViewById<View>(R.id.cardViewStudyPlan).performClick()
-        waitWithClock { "Maths Book 6" in main.window.decorView.texts() }
+        waitUntil { "Maths Book 6" in main.window.decorView.texts() }
         return main.window.decorView
     }
 
     /** The app's start, the "study plan" card, then the Mathematics subject's topics. */
     private fun openMathematics(): StudyPlanDetailsActivity {
-        val main = startMain()
+        val main = signIn()
         tap(studyPlanCard(main), "Mathematics")
-        val details = await(main, StudyPlanDetailsActivity::class.java)
-        waitWithClock { "Fractions" in details.window.decorView.texts() }
+        val details = follow(main, StudyPlanDetailsActivity::class.java)
+        waitUntil { "Fractions" in details.window.decorView.texts() }
         return details
     }
 
@@ -58,25 +58,25 @@ class MyContentTest : AppTest() {
 
     @Test
     fun studyPlanCardListsSubjectsAndYearPopupReloadsThem() {
-        val main = startMain()
+        val main = signIn()
         val screen = studyPlanCard(main)
         assertTrue(screen.texts().containsAll(listOf("Mathematics", "2 Chapters")))
         val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
         menu.performIdentifierAction(menu.children.first { it.title == "Year" }.itemId, 0)
         val popup = { shadowOf(main.application).latestPopupWindow }
-        waitWithClock { popup()?.isShowing == true }
+        waitUntil { popup()?.isShowing == true }
         tap(popup().contentView, "Grade-7")
-        waitWithClock { "Science Book 7" in screen.texts() }
+        waitUntil { "Science Book 7" in screen.texts() }
         assertEquals("Grade-7 (CBSE)", main.supportActionBar!!.subtitle)
     }
 
     @Test
-    fun phoneTopicOpensQuestionBankPdfAndDigitalContent() {
+    fun phoneTopicOpensQuestionBankPdfDigitalContentAndThePlanPageWhoseMenuSwitchesToQuestionBank() {
         val details = openMathematics()
         val screen = details.window.decorView
         tap(screen, "Fractions")
         tap(screen, "Question Bank")
-        val questionBank = await(details, WebViewActivity::class.java)
+        val questionBank = follow(details, WebViewActivity::class.java)
         assertTrue(questionBank.findViewById<WebView>(R.id.webView_activity).html().contains("Write one half as a fraction."))
 
         tap(screen, "PDF")
@@ -86,9 +86,18 @@ class MyContentTest : AppTest() {
         assertTrue(File(topicDir(), "content_file_ct-01.pdf").readText().startsWith("%PDF"))
 
         tap(screen, "Digital Content")
-        val page = await(details, WebViewActivity::class.java).findViewById<WebView>(R.id.webView_activity)
+        val page = follow(details, WebViewActivity::class.java).findViewById<WebView>(R.id.webView_activity)
         assertEquals("file://" + File(topicDir(), "digital_content_ct-01/index.html").absolutePath, shadowOf(page).lastLoadedUrl)
         assertTrue(File(topicDir(), "digital_content_ct-01/index.html").readText().contains("Fractions name equal parts"))
+
+        tap(screen, "Study Plan")
+        val plan = follow(details, StudyPlanWebViewActivity::class.java)
+        val planPage = plan.findViewById<WebView>(R.id.webView_studyPlan)
+        assertTrue(shadowOf(planPage).lastLoadedUrl.endsWith("/content/ct-01/study_plan_ct-01.json"))
+        assertTrue(File(topicDir(), "study_plan_ct-01.json").exists())
+        shadowOf(plan).clickMenuItem(R.id.action_question_plan)
+        assertTrue(shadowOf(planPage).lastLoadedUrl.endsWith("/content/ct-01/question_bank_ct-01.html"))
+        assertEquals("Question Bank", plan.supportActionBar!!.subtitle)
     }
 
     @Test
@@ -98,33 +107,19 @@ class MyContentTest : AppTest() {
         val screen = details.window.decorView
         tap(screen, "Fractions")
         tap(screen, "Study Plan")
-        waitWithClock { screen.texts().containsAll(listOf("Numerator", "The top number of a fraction.")) }
+        waitUntil { screen.texts().containsAll(listOf("Numerator", "The top number of a fraction.")) }
         tap(screen, "Daily Plans")
-        waitWithClock { "Concepts to teach: Parts of a whole" in screen.texts() }
+        waitUntil { "Concepts to teach: Parts of a whole" in screen.texts() }
 
         tap(screen, "Question Bank")
         val pane = { details.findViewById<WebView>(R.id.webView) }
-        waitWithClock { pane()?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        waitUntil { pane()?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
         assertTrue(pane().html().contains("Is 2/4 equal to 1/2?"))
 
         tap(screen, "Digital Content")
-        waitWithClock { shadowOf(pane()).lastLoadedUrl?.endsWith("digital_content_ct-01/index.html") == true }
+        waitUntil { shadowOf(pane()).lastLoadedUrl?.endsWith("digital_content_ct-01/index.html") == true }
         details.findViewById<View>(R.id.floatingActionButton_openFullscreen).performClick()
         assertEquals(shadowOf(pane()).lastLoadedUrl, started(details).getStringExtra("webView_url"))
-    }
-
-    @Test
-    fun phoneStudyPlanTabOpensPlanPageWhoseMenuSwitchesToQuestionBank() {
-        val details = openMathematics()
-        tap(details.window.decorView, "Fractions")
-        tap(details.window.decorView, "Study Plan")
-        val plan = await(details, StudyPlanWebViewActivity::class.java)
-        val page = plan.findViewById<WebView>(R.id.webView_studyPlan)
-        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/content/ct-01/study_plan_ct-01.json"))
-        assertTrue(File(topicDir(), "study_plan_ct-01.json").exists())
-        shadowOf(plan).clickMenuItem(R.id.action_question_plan)
-        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/content/ct-01/question_bank_ct-01.html"))
-        assertEquals("Question Bank", plan.supportActionBar!!.subtitle)
     }
 
     /**
@@ -134,17 +129,17 @@ class MyContentTest : AppTest() {
     private fun downloadThenOpenOffline(): StudyPlanDetailsActivity {
         val details = openMathematics()
         syncSubject(details, "Download Offline")
-        waitWithClock { ShadowToast.getTextOfLatestToast() == "Subject content downloaded / synced successfully." }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Subject content downloaded / synced successfully." }
         assertEquals(listOf("content_file_ct-01.pdf", "digital_content_ct-01", "digital_content_ct-01.zip",
             "question_bank_ct-01.html", "study_plan_ct-01.json"), topicDir().list()!!.sorted())
 
         setOnline(false)
-        val main = startMain(user = null)
+        val main = follow(startApp(), MainActivity::class.java)
         assertTrue((main.findViewById<View>(R.id.buttonOfflineMyContent) as Checkable).isChecked)
-        waitWithClock { main.window.decorView.texts().containsAll(listOf("Mathematics", "Maths Book 6", "2 Chapters")) }
+        waitUntil { main.window.decorView.texts().containsAll(listOf("Mathematics", "Maths Book 6", "2 Chapters")) }
         tap(main.window.decorView, "Mathematics")
-        val offline = await(main, StudyPlanDetailsActivity::class.java)
-        waitWithClock { offline.window.decorView.texts().containsAll(listOf("Fractions", "Decimals")) }
+        val offline = follow(main, StudyPlanDetailsActivity::class.java)
+        waitUntil { offline.window.decorView.texts().containsAll(listOf("Fractions", "Decimals")) }
         tap(offline.window.decorView, "Fractions")
         return offline
     }
@@ -153,10 +148,10 @@ class MyContentTest : AppTest() {
     fun phoneDownloadedSubjectOpensFromMyContentOffline() {
         val offline = downloadThenOpenOffline()
         tap(offline.window.decorView, "Question Bank")
-        val questionBank = await(offline, WebViewActivity::class.java)
+        val questionBank = follow(offline, WebViewActivity::class.java)
         assertTrue(questionBank.findViewById<WebView>(R.id.webView_activity).html().contains("Write one half as a fraction."))
         tap(offline.window.decorView, "Study Plan")
-        val plan = await(offline, StudyPlanWebViewActivity::class.java)
+        val plan = follow(offline, StudyPlanWebViewActivity::class.java)
         assertEquals("file://" + File(topicDir(), "study_plan_ct-01.json").absolutePath,
             shadowOf(plan.findViewById<WebView>(R.id.webView_studyPlan)).lastLoadedUrl)
     }
@@ -167,9 +162,9 @@ class MyContentTest : AppTest() {
         val offline = downloadThenOpenOffline()
         val screen = offline.window.decorView
         tap(screen, "Study Plan")
-        waitWithClock { screen.texts().containsAll(listOf("Numerator", "The top number of a fraction.")) }
+        waitUntil { screen.texts().containsAll(listOf("Numerator", "The top number of a fraction.")) }
         tap(screen, "Digital Content")
-        waitWithClock { shadowOf(offline.findViewById<WebView>(R.id.webView)).lastLoadedUrl ==
+        waitUntil { shadowOf(offline.findViewById<WebView>(R.id.webView)).lastLoadedUrl ==
             "file://" + File(topicDir(), "digital_content_ct-01/index.html").absolutePath }
     }
 
@@ -178,7 +173,7 @@ class MyContentTest : AppTest() {
         val details = openMathematics()
         StubServer.stop()
         syncSubject(details, "Download Offline")
-        waitWithClock { ShadowToast.getTextOfLatestToast() == "Download failed: Fractions - Study Plan" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Download failed: Fractions - Study Plan" }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 

@@ -7,6 +7,8 @@ import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.RetrofitApiClient
 import com.galvovio.gradeplus_teach.paging.CommonPagingSource
+import com.galvovio.gradeplus_teach.row
+import com.galvovio.gradeplus_teach.settle
 import com.galvovio.gradeplus_teach.stub.StubServer
 import com.galvovio.gradeplus_teach.ui.YoutubePlayerViewActivity
 import com.galvovio.gradeplus_teach.ui.calendar.MeetingDetailsActivity
@@ -29,7 +31,7 @@ class CourseSeriesTest : AppTest() {
 
     /** Signs in, opens the details of [course] and, through [open], one of its series ([type]). */
     private fun <T : Activity> openFromDetails(course: String, type: Class<T>, open: (Activity) -> Unit): T {
-        signIn()
+        logIn()
         val details = launch(CourseDetailsActivity::class.java, CourseDetailsActivity.getIntent(context, course))
         val schedules = details.findViewById<RecyclerView>(R.id.recyclerViewLectureSchedules)
         waitUntil { schedules.adapter?.itemCount == 1 }
@@ -52,7 +54,7 @@ class CourseSeriesTest : AppTest() {
         while (count != list.adapter!!.itemCount) {
             count = list.adapter!!.itemCount
             list.row(count - 1)
-            waitUntil { settle(); list.findViewById<View>(R.id.progress_bar)?.isShown != true }
+            waitUntil { list.findViewById<View>(R.id.progress_bar)?.isShown != true }
         }
         return count
     }
@@ -107,9 +109,8 @@ class CourseSeriesTest : AppTest() {
         val join = list.row(5).findViewById<View>(R.id.button_RowMeetingJoin)
         assertTrue(join.isShown)
         join.performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(RetrofitApiClient.BASE_URL + "meet/room-lec-olym-6#userInfo.displayName=%22Asha%20Rao%22",
-            shadowOf(activity).nextStartedActivity.dataString)
+            started(activity).dataString)
     }
 
     @Test
@@ -118,8 +119,7 @@ class CourseSeriesTest : AppTest() {
         val list = activity.list(R.id.recyclerView_courseTestSeries)
         assertEquals(35, scrollToEnd(list))
         list.row(0).performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val page = shadowOf(activity).nextStartedActivity
+        val page = started(activity)
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals(RetrofitApiClient.BASE_URL + "user/starttest.html?idTest=ts-olym-1", page.getStringExtra("webView_url"))
     }
@@ -139,9 +139,8 @@ class CourseSeriesTest : AppTest() {
         val list = bought.list(R.id.recyclerView_courseTestSeries)
         waitUntil { (list.adapter?.itemCount ?: 0) > 4 }
         list.row(4).performClick()
-        waitUntil { shadowOf(bought).peekNextStartedActivity() != null }
         assertEquals(RetrofitApiClient.BASE_URL + "user/practicetopic.html?idTest=ts-olym-5",
-            shadowOf(bought).nextStartedActivity.getStringExtra("webView_url"))
+            started(bought).getStringExtra("webView_url"))
     }
 
     @Test

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.RetrofitApiClient
+import com.galvovio.gradeplus_teach.findView
+import com.galvovio.gradeplus_teach.row
+import com.galvovio.gradeplus_teach.settle
 import com.galvovio.gradeplus_teach.stub.StubServer
 import com.galvovio.gradeplus_teach.ui.courses.CourseDetailsActivity
 import com.galvovio.gradeplus_teach.ui.courses.CourseExploreActivity
@@ -28,7 +31,7 @@ class CoursesTest : AppTest() {
     @Test
     fun myCoursesListOnlyWhatWasPurchasedAfterTheBuyTile() {
         StubServer.markPaid("teacher1", "iCourse", "crs-01")
-        val main = signInFromLauncher()
+        val main = signIn()
         main.findViewById<View>(R.id.cardViewOnlineCourses).performClick()
         waitUntil { main.findViewById<LCEERecyclerView>(R.id.recyclerView_courses)?.recyclerView?.adapter?.itemCount == 2 }
         val courses = list(main, R.id.recyclerView_courses)
@@ -48,7 +51,7 @@ class CoursesTest : AppTest() {
 
     @Test
     fun exploreListsTheCurriculumsCoursesAndOpensOne() {
-        signIn()
+        logIn()
         val explore = launch(CourseExploreActivity::class.java)
         assertEquals("Buy Course (CBSE)", explore.supportActionBar?.title)
         val courses = list(explore, R.id.recyclerView_courseExplore)
@@ -61,13 +64,13 @@ class CoursesTest : AppTest() {
     @Test
     @Config(qualifiers = "w960dp-h600dp-land")
     fun courseDetailsShowPageTeachersSchedulesTestSeriesAndBuyNow() {
-        signIn()
+        logIn()
         val details = launch(CourseDetailsActivity::class.java, CourseDetailsActivity.getIntent(context, "crs-01"))
         val buy = details.findViewById<Button>(R.id.buttonCourseBuyNow)
         waitUntil { buy.text.startsWith("Buy Now") }
         settle()
         assertEquals("Buy Now @ ₹ 1499", buy.text)
-        val page = details.findViewById<View>(R.id.fragmentContainerViewCourseDetails).let { findWebView(it) }
+        val page = findView(details.findViewById(R.id.fragmentContainerViewCourseDetails)) { it is WebView } as WebView
         assertEquals(RetrofitApiClient.BASE_URL + "user/course/crs-01", shadowOf(page).lastLoadedUrl)
         val texts = visibleTexts(details.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Live lectures", "Olympiad practice papers")))
@@ -82,7 +85,7 @@ class CoursesTest : AppTest() {
 
     @Test
     fun courseAttachmentDownloadsIntoEventsAndOpens() {
-        signIn()
+        logIn()
         val details = launch(CourseDetailsActivity::class.java, CourseDetailsActivity.getIntent(context, "crs-01"))
         val docs = details.findViewById<RecyclerView>(R.id.recyclerViewCourseAttachments)
         waitUntil { docs.adapter?.itemCount == 1 }
@@ -92,11 +95,5 @@ class CoursesTest : AppTest() {
         assertTrue(java.io.File(FileUtils.getFileStoragePath() + FileUtils.FILE_DIR_EVENTS).list()!!.isNotEmpty())
         preview.performClick()
         assertTrue(shadowOf(details).nextStartedActivity != null)
-    }
-
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 }

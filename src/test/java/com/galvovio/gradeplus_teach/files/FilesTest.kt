@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
-import com.galvovio.gradeplus_teach.start.signIn
 import com.galvovio.gradeplus_teach.ui.MainActivity
 import com.galvovio.gradeplus_teach.ui.file_upload.FileUploadActivity
 import com.galvovio.gradeplus_teach.ui.image_viewer.FullScreenImageActivity
@@ -35,7 +34,7 @@ class FilesTest : AppTest() {
     fun myFilesCardBrowsesFoldersWithThePathAsSubtitle() {
         val main = openMyFiles()
         assertEquals(listOf("Images", "Lesson-Plans", "welcome.txt"), names(main))
-        tap(main, "Images")
+        tap(grid(main), "Images")
         waitUntil { names(main) == listOf("classroom.png") }
         assertEquals("Images", main.supportActionBar!!.subtitle)
         main.onBackPressedDispatcher.onBackPressed()
@@ -46,7 +45,7 @@ class FilesTest : AppTest() {
     @Test
     fun uploadSendsAPickedPdfThatThenOpensInThePdfViewer() {
         val main = openMyFiles()
-        tap(main, "Lesson-Plans")
+        tap(grid(main), "Lesson-Plans")
         waitUntil { names(main) == listOf("week1-plan.html") }
         main.findViewById<View>(R.id.floatingActionButtonUploadFile).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
@@ -60,7 +59,7 @@ class FilesTest : AppTest() {
         returnTo(main)
         waitUntil { names(main) == listOf("notes.pdf", "week1-plan.html") }
 
-        tap(main, "notes.pdf")
+        tap(grid(main), "notes.pdf")
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertArrayEquals(pdf.readBytes(), File(context.getExternalMediaDirs()[0], "GradePlus Teach Others/notes.pdf").readBytes())
         openInPdfViewer(main)
@@ -94,9 +93,8 @@ class FilesTest : AppTest() {
     @Test
     fun openingAFileDownloadsItIntoOthersAndDeletingRemovesItAndItsLocalCopy() {
         val main = openMyFiles()
-        tap(main, "welcome.txt")
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val target = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        tap(grid(main), "welcome.txt")
+        val target = started(main).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("text/plain", target.resolveType(context))
         val local = File(context.getExternalMediaDirs()[0], "GradePlus Teach Others/welcome.txt")
         assertTrue(local.isFile)
@@ -111,10 +109,9 @@ class FilesTest : AppTest() {
     @Test
     fun anImageOpensFullScreenWhereATapTogglesTheBars() {
         val main = openMyFiles()
-        tap(main, "Images")
+        tap(grid(main), "Images")
         waitUntil { names(main) == listOf("classroom.png") }
-        tap(main, "classroom.png")
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        tap(grid(main), "classroom.png")
         val viewer = follow(main, FullScreenImageActivity::class.java)
         val image = viewer.findViewById<BigImageView>(R.id.itemImage)
         waitUntil { image.ssiv?.hasImage() == true }
@@ -134,8 +131,7 @@ class FilesTest : AppTest() {
         pages.scrollBy(pages.width, 0)
         waitUntil { (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 1 }
         shadowOf(viewer).clickMenuItem(shadowOf(viewer).optionsMenu.getItem(0).itemId)
-        waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
-        val share = shadowOf(viewer).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val share = started(viewer).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("avatar.png", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment!!.substringAfterLast('/'))
         assertTrue(File(context.getExternalMediaDirs()[0], "GradePlus Teach Others/avatar.png").isFile)
@@ -159,7 +155,4 @@ class FilesTest : AppTest() {
             .findViewById<View>(R.id.imageViewFileDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
     }
-
-    private fun tap(main: AppCompatActivity, name: String) =
-        grid(main).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.single { visibleTexts(it).contains(name) }.performClick() }
 }

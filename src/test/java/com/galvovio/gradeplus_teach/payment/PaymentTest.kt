@@ -11,8 +11,7 @@ import android.widget.TextView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.RetrofitApiClient
-import com.galvovio.gradeplus_teach.courses.settle
-import com.galvovio.gradeplus_teach.courses.signIn
+import com.galvovio.gradeplus_teach.settle
 import com.galvovio.gradeplus_teach.stub.StubServer
 import com.galvovio.gradeplus_teach.ui.payment.PaymentActivity
 import com.galvovio.gradeplus_teach.ui.payment.PaymentStatusActivity
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 class PaymentTest : AppTest() {
 
     private fun pay(id: String): PaymentActivity {
-        signIn()
+        logIn()
         val payment = launch(PaymentActivity::class.java, PaymentActivity.getPaymentIntent(context, id, "SoftwareTeach"))
         waitUntil { payment.findViewById<TextView>(R.id.textViewPaymentFinalAmount).text.isNotEmpty() }
         return payment

@@ -7,9 +7,7 @@ import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
-import com.galvovio.gradeplus_teach.courses.settle
-import com.galvovio.gradeplus_teach.courses.signIn
-import com.galvovio.gradeplus_teach.courses.signInFromLauncher
+import com.galvovio.gradeplus_teach.settle
 import com.galvovio.gradeplus_teach.stub.StubServer
 import com.galvovio.gradeplus_teach.ui.MainActivity
 import com.galvovio.gradeplus_teach.ui.purchase_plan.PurchasePlanActivity
@@ -18,7 +16,6 @@ import com.google.android.material.slider.RangeSlider
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +42,7 @@ class PlanValidityTest : AppTest() {
         validity = status to json
     }
 
-    private fun main(): MainActivity = launch(MainActivity::class.java, signIn())
+    private fun main(): MainActivity = launch(MainActivity::class.java, logIn())
 
     private fun shownDialog() = ShadowDialog.getLatestDialog().takeIf { it?.isShowing == true }
 
@@ -60,7 +57,7 @@ class PlanValidityTest : AppTest() {
 
     @Test
     fun expiredPlanDialogStandsOverMainAndLeadsToThePlansOrCloses() {
-        val main = signInFromLauncher()
+        val main = signIn()
         waitUntil { shownDialog() != null }
         val expired = shownDialog()!!
         assertFalse(shadowOf(expired).isCancelable)

@@ -6,9 +6,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
-import com.galvovio.gradeplus_teach.courses.row
-import com.galvovio.gradeplus_teach.courses.settle
-import com.galvovio.gradeplus_teach.courses.signIn
+import com.galvovio.gradeplus_teach.row
+import com.galvovio.gradeplus_teach.settle
 import com.galvovio.gradeplus_teach.stub.StubServer
 import com.galvovio.gradeplus_teach.ui.payment.PaymentActivity
 import com.galvovio.gradeplus_teach.ui.purchase_plan.PurchasePlanActivity
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 class PurchasePlanTest : AppTest() {
 
     private fun plans(): PurchasePlanActivity {
-        signIn()
+        logIn()
         return launch(PurchasePlanActivity::class.java, PurchasePlanActivity.getIntent(context))
     }
 

@@ -3,7 +3,6 @@ package com.galvovio.gradeplus_teach.pyq
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -12,11 +11,7 @@ import androidx.core.view.children
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.RetrofitApiClient
-import com.galvovio.gradeplus_teach.content.await
-import com.galvovio.gradeplus_teach.content.startMain
-import com.galvovio.gradeplus_teach.content.started
-import com.galvovio.gradeplus_teach.content.tap
-import com.galvovio.gradeplus_teach.content.waitWithClock
+import com.galvovio.gradeplus_teach.findView
 import com.galvovio.gradeplus_teach.ui.MainActivity
 import com.galvovio.gradeplus_teach.ui.pyq_activities.ActivitiesChapterActivity
 import com.galvovio.gradeplus_teach.ui.pyq_activities.PyqChapterActivity
@@ -39,17 +34,17 @@ class PyqActivitiesTest : AppTest() {
 
     private fun card(main: MainActivity, card: Int, shows: String): MainActivity {
         main.findViewById<View>(card).performClick()
-        waitWithClock { shows in main.texts() }
+        waitUntil { shows in main.texts() }
         return main
     }
 
     /** The app's start, the "PYQ" card, Mathematics, then its first chapter's topics. */
     private fun openNumberSystem(): PyqChapterActivity {
-        val main = card(startMain(), R.id.cardViewPyq, "Mathematics")
+        val main = card(signIn(), R.id.cardViewPyq, "Mathematics")
         tap(main.window.decorView, "Mathematics")
-        val pyq = await(main, PyqChapterActivity::class.java)
+        val pyq = follow(main, PyqChapterActivity::class.java)
         tap(pyq.window.decorView, "Number System")
-        waitWithClock { "2022: Place value" in pyq.texts() }
+        waitUntil { "2022: Place value" in pyq.texts() }
         return pyq
     }
 
@@ -60,7 +55,7 @@ class PyqActivitiesTest : AppTest() {
     private fun linkVideo(pyq: PyqChapterActivity, videoId: String) {
         pyq.invalidateOptionsMenu()
         shadowOf(pyq).optionsMenu.performIdentifierAction(menuItem(pyq, "Link Youtube Video")!!.itemId, 0)
-        waitWithClock { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_yes)?.isShown == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_yes)?.isShown == true }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.textInputEditTextAlertDialog).setText(videoId)
         dialog.findViewById<View>(R.id.btn_yes).performClick()
@@ -74,13 +69,13 @@ class PyqActivitiesTest : AppTest() {
 
     @Test
     fun pyqCardListsSubjectsWithTestPapersAndYearPopupReloadsThem() {
-        val main = card(startMain(), R.id.cardViewPyq, "3 Test Papers")
+        val main = card(signIn(), R.id.cardViewPyq, "3 Test Papers")
         val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
         menu.performIdentifierAction(menu.children.first { it.title == "Year" }.itemId, 0)
         val popup = { shadowOf(main.application).latestPopupWindow }
-        waitWithClock { popup()?.isShowing == true }
+        waitUntil { popup()?.isShowing == true }
         tap(popup().contentView, "Grade-7")
-        waitWithClock { "1 Test Papers" in main.texts() }
+        waitUntil { "1 Test Papers" in main.texts() }
         assertTrue("Science" in main.texts())
         assertEquals("Grade-7 (CBSE)", main.supportActionBar!!.subtitle)
     }
@@ -89,7 +84,7 @@ class PyqActivitiesTest : AppTest() {
     fun phonePyqTopicOpensItsPageWithTheSignInHeader() {
         val pyq = openNumberSystem()
         tap(pyq.window.decorView, "2023: Whole numbers")
-        val page = await(pyq, WebViewActivity::class.java)
+        val page = follow(pyq, WebViewActivity::class.java)
         val webView = shadowOf(page.findViewById<WebView>(R.id.webView_activity))
         // BASE_URL ends with "/" and the topic's path starts with one: they join with a single slash.
         assertEquals(RetrofitApiClient.BASE_URL + "user/pyq/pyq-01", webView.lastLoadedUrl)
@@ -103,48 +98,40 @@ class PyqActivitiesTest : AppTest() {
         val pyq = openNumberSystem()
         tap(pyq.window.decorView, "2023: Whole numbers")
         val pane = shadowOf(pyq.findViewById<WebView>(R.id.webView))
-        waitWithClock { pane.lastLoadedUrl == RetrofitApiClient.BASE_URL + "user/pyq/pyq-01" }
+        waitUntil { pane.lastLoadedUrl == RetrofitApiClient.BASE_URL + "user/pyq/pyq-01" }
         assertEquals(pyq.sharedPrefs.getUserData()!!.accessToken, pane.lastAdditionalHttpHeaders["Authorization"])
         tap(pyq.window.decorView, "2022: Place value")
-        waitWithClock { pane.lastLoadedUrl.endsWith("user/pyq/pyq-02") }
+        waitUntil { pane.lastLoadedUrl.endsWith("user/pyq/pyq-02") }
         val highlight = pyq.getColor(R.color.colorGradientStart)
-        fun View.titled(title: String): View? = if (this is TextView && text.toString() == title) this
-            else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.titled(title) }
-        fun background(title: String) = (pyq.window.decorView.titled(title)?.background as? ColorDrawable)?.color
-        waitWithClock { background("2022: Place value") == highlight }
+        fun background(title: String) =
+            (findView(pyq.window.decorView) { it is TextView && it.text.toString() == title }?.background as? ColorDrawable)?.color
+        waitUntil { background("2022: Place value") == highlight }
         assertTrue(background("2023: Whole numbers") != highlight)
     }
 
     @Test
-    fun videoLinkedOnFirstTryOpensCommentsFromTheTopicPage() {
+    fun videoLinkedOnFirstTryOpensCommentsFromTheTopicPageAndAnEmptyIdUnlinksIt() {
         val pyq = openNumberSystem()
         assertNull(linkedVideoOfTopic(pyq))
         linkVideo(pyq, "mathVideo01")
-        waitWithClock { linkedVideoOfTopic(pyq) == "mathVideo01" }
+        waitUntil { linkedVideoOfTopic(pyq) == "mathVideo01" }
         tap(pyq.window.decorView, "2023: Whole numbers")
-        val page = await(pyq, WebViewActivity::class.java)
+        val page = follow(pyq, WebViewActivity::class.java)
         page.findViewById<View>(R.id.floatingActionButton_openYtComments).performClick()
-        val comments = await(page, YtCommentsActivity::class.java)
-        waitWithClock { comments.findViewById<WebView>(R.id.webView_liveComments) != null }
+        val comments = follow(page, YtCommentsActivity::class.java)
+        waitUntil { comments.findViewById<WebView>(R.id.webView_liveComments) != null }
         assertEquals("https://www.youtube.com/live_chat?is_popout=1&v=mathVideo01",
             shadowOf(comments.findViewById<WebView>(R.id.webView_liveComments)).lastLoadedUrl)
-    }
 
-    @Test
-    fun emptyVideoIdUnlinksTheTopicsVideo() {
-        val pyq = openNumberSystem()
-        linkedVideoOfTopic(pyq)
-        linkVideo(pyq, "mathVideo01")
-        waitWithClock { linkedVideoOfTopic(pyq) == "mathVideo01" }
         linkVideo(pyq, "")
-        waitWithClock { linkedVideoOfTopic(pyq) == null }
+        waitUntil { linkedVideoOfTopic(pyq) == null }
     }
 
     @Test
     fun activitiesCardOpensChapterCardsAndTheActivityPage() {
-        val main = card(startMain(), R.id.cardViewActivities, "2 Activities")
+        val main = card(signIn(), R.id.cardViewActivities, "2 Activities")
         tap(main.window.decorView, "Science")
-        val chapters = await(main, ActivitiesChapterActivity::class.java)
+        val chapters = follow(main, ActivitiesChapterActivity::class.java)
         tap(chapters.window.decorView, "Make a Rain Gauge")
         val page = started(chapters)
         // Activity URLs are whole URLs and open as given.
@@ -154,7 +141,7 @@ class PyqActivitiesTest : AppTest() {
 
     @Test
     fun subjectListSwitchesBetweenPyqAndActivitiesModules() {
-        val main = card(startMain(), R.id.cardViewPyq, "3 Test Papers")
+        val main = card(signIn(), R.id.cardViewPyq, "3 Test Papers")
         val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
         assertTrue(menu.children.any { it.title == "Year" })
         card(main, R.id.cardViewActivities, "1 Activities")

@@ -10,7 +10,6 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** Resuming a stored session from the launcher: the token expiry branches. */
 class SessionTest : AppTest() {
@@ -22,9 +21,7 @@ class SessionTest : AppTest() {
     }
 
     private fun resumesToMain() {
-        val splash = startApp()
-        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
-        follow(splash, MainActivity::class.java)
+        follow(startApp(), MainActivity::class.java)
         assertTrue(JWT(prefs().accessToken!!).expiresAt!!.after(Date()))
     }
 
@@ -54,7 +51,7 @@ class SessionTest : AppTest() {
     fun aCallWithAnExpiredAccessTokenIsRenewedByTokenAuthenticator() {
         storeSession(-60, 3600)
         val main = launch(MainActivity::class.java)
-        waitFor { "Mathematics" in visibleTexts(main.window.decorView) }
+        waitUntil { "Mathematics" in visibleTexts(main.window.decorView) }
         assertTrue(JWT(prefs().accessToken!!).expiresAt!!.after(Date()))
     }
 }

@@ -3,6 +3,7 @@ package com.galvovio.gradeplus_teach.start
 import android.view.View
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
+import com.galvovio.gradeplus_teach.dialogTexts
 import com.galvovio.gradeplus_teach.ui.login.LoginActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class SignInTest : AppTest() {
@@ -19,8 +21,8 @@ class SignInTest : AppTest() {
         val main = signIn("teacher1", "2468")
         assertEquals("teacher1", prefs().userData?.userName)
         assertEquals("2468", prefs().loginUserPassword)
-        waitFor { "Your plan has expired. Purchase a plan to continue using the app." in dialogTexts() }
-        assertFalse(shadowOf(latestDialog()).isCancelable)
+        waitUntil { "Your plan has expired. Purchase a plan to continue using the app." in dialogTexts() }
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
         assertFalse(main.isFinishing)
     }
 
@@ -30,14 +32,14 @@ class SignInTest : AppTest() {
         val root = login.window.decorView
         type(root, R.id.editTextUserName, "teacher1")
         type(root, R.id.editTextUserPassword, "246")
-        waitFor { login.findViewById<TextInputLayout>(R.id.textInputLayoutUserPassword).error != null }
+        waitUntil { login.findViewById<TextInputLayout>(R.id.textInputLayoutUserPassword).error != null }
         assertEquals("Please Input Password (4 Digits)", login.findViewById<TextInputLayout>(R.id.textInputLayoutUserPassword).error)
         assertFalse(login.findViewById<View>(R.id.buttonLogin).isEnabled)
 
         type(root, R.id.editTextUserPassword, "1234")
-        waitFor { login.findViewById<View>(R.id.buttonLogin).isEnabled }
+        waitUntil { login.findViewById<View>(R.id.buttonLogin).isEnabled }
         login.findViewById<View>(R.id.buttonLogin).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(login).peekNextStartedActivity())
         assertTrue(prefs().accessToken.isNullOrEmpty())

@@ -1,10 +1,10 @@
 package com.galvovio.gradeplus_teach.start
 
 import android.app.DownloadManager
-import android.view.View
 import android.widget.TextView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
+import com.galvovio.gradeplus_teach.dialogTexts
 import com.galvovio.gradeplus_teach.models.ModelUser
 import com.galvovio.gradeplus_teach.stub.StubServer
 import com.galvovio.gradeplus_teach.ui.MainActivity
@@ -15,13 +15,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** What the launcher does before sign-in: the update check and the product tour. */
 class StartupTest : AppTest() {
     private fun updateDialogOnStart(): com.galvovio.gradeplus_teach.ui.SplashScreenActivity {
         StubServer.offerUpdate(20714)
         val splash = startApp()
-        waitFor { "Version 1.0 is available. Bug fixes." in dialogTexts() }
+        waitUntil { "Version 1.0 is available. Bug fixes." in dialogTexts() }
         return splash
     }
 
@@ -29,11 +30,12 @@ class StartupTest : AppTest() {
     fun updateIsDownloadedAndRefusedWhenNotSignedLikeTheApp() {
         val splash = updateDialogOnStart()
         shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
-        val heading = latestDialog().findViewById<TextView>(R.id.txt_Heading)
-        click(latestDialog().window!!.decorView, context.getString(R.string.yes))
+        val dialog = ShadowDialog.getLatestDialog()
+        val heading = dialog.findViewById<TextView>(R.id.txt_Heading)
+        tap(dialog.window!!.decorView, context.getString(R.string.yes))
         // The download service's part: fetch the file into the request's destination.
         val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
-        waitFor { downloads.requestCount == 1 }
+        waitUntil { downloads.requestCount == 1 }
         val request = downloads.getRequest(0)
         val file = File(shadowOf(request).destination.path!!)
         file.writeBytes(URL(shadowOf(request).uri.toString()).readBytes())
@@ -41,7 +43,7 @@ class StartupTest : AppTest() {
         shadowOf(request).bytesSoFar = file.length()
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
 
-        waitFor { !latestDialog().isShowing }
+        waitUntil { !dialog.isShowing }
         assertEquals("Download Failed! Please Try Again", heading.text.toString())
         assertFalse(file.exists())
         assertNull(shadowOf(splash).peekNextStartedActivity())
@@ -52,8 +54,7 @@ class StartupTest : AppTest() {
         prefs().userData = ModelUser("teacher1", StubServer.issueToken("teacher1", "access", 600), "", "CBSE", "Grade-6")
         val splash = updateDialogOnStart()
         assertNull(shadowOf(splash).peekNextStartedActivity())
-        click(latestDialog().window!!.decorView, context.getString(R.string.cancel))
-        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, context.getString(R.string.cancel))
         follow(splash, MainActivity::class.java)
     }
 

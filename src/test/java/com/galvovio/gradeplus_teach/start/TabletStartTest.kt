@@ -1,6 +1,5 @@
 package com.galvovio.gradeplus_teach.start
 
-import android.view.View
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.stub.StubServer
@@ -11,7 +10,6 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Start-up and sign-in on a tablet (sw540dp-land layouts): year groups in the embedded CourseFragment. */
@@ -22,11 +20,10 @@ class TabletStartTest : AppTest() {
         assertTrue(context.resources.getBoolean(R.bool.isDrawerFixed))
         val registration = otpSent(R.id.buttonLoginWithPhone)
         enterOtp(registration, StubServer.lastOtp("9876543210")!!)
-        waitFor { shadowOf(registration).peekNextStartedActivity() != null }
         val selection = follow(registration, CourseSelectionActivity::class.java)
         chooseCurriculum(selection)
         submitYear(selection, "Grade-6")
-        assertEquals(WebViewActivity::class.java.name, shadowOf(selection).nextStartedActivity.component?.className)
+        assertEquals(WebViewActivity::class.java.name, started(selection).component?.className)
     }
 
     @Test

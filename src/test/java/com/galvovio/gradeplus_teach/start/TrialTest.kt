@@ -28,14 +28,12 @@ class TrialTest : AppTest() {
         val registration = otpSent()
         assertEquals(context.getString(R.string.register), registration.findViewById<android.widget.Button>(R.id.buttonSignUpTrial).text)
         enterOtp(registration, StubServer.lastOtp(phone)!!)
-        waitFor { shadowOf(registration).peekNextStartedActivity() != null }
         val selection = follow(registration, CourseSelectionActivity::class.java)
         chooseCurriculum(selection)
-        waitFor { shadowOf(selection).peekNextStartedActivity() != null }
         val courses = follow(selection, CoursesActivity::class.java)
         assertNull(shadowOf(selection).peekNextStartedActivity())
         submitYear(courses, "Grade-7")
-        val page = shadowOf(courses).nextStartedActivity
+        val page = started(courses)
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals(System.getProperty("gradeplus.base_url") + "user/trial-expired.html", page.getStringExtra(WEB_VIEW_URL))
     }
@@ -46,12 +44,12 @@ class TrialTest : AppTest() {
         assertEquals(context.getString(R.string.login), registration.findViewById<android.widget.Button>(R.id.buttonSignUpTrial).text)
         val otp = StubServer.lastOtp(phone)!!
         type(registration.window.decorView, R.id.editTextTrialOtp, otp.take(5))
-        waitFor { registration.findViewById<TextInputLayout>(R.id.textInputLayoutTrialOtp).error != null }
+        waitUntil { registration.findViewById<TextInputLayout>(R.id.textInputLayoutTrialOtp).error != null }
         assertEquals("Please Input OTP of 6 Digits", registration.findViewById<TextInputLayout>(R.id.textInputLayoutTrialOtp).error)
         assertFalse(registration.findViewById<View>(R.id.buttonSignUpTrial).isEnabled)
 
         enterOtp(registration, if (otp == "000000") "111111" else "000000")
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Invalid or expired OTP", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(registration).peekNextStartedActivity())
     }
@@ -60,10 +58,10 @@ class TrialTest : AppTest() {
     fun shortPhoneNumberIsNotSent() {
         val registration = launch(RegistrationActivity::class.java)
         type(registration.window.decorView, R.id.editTextTrialPhone, "98765")
-        waitFor { registration.findViewById<TextInputLayout>(R.id.textInputLayoutTrialPhone).error != null }
+        waitUntil { registration.findViewById<TextInputLayout>(R.id.textInputLayoutTrialPhone).error != null }
         assertFalse(registration.findViewById<View>(R.id.buttonSignUpTrial).isEnabled)
         registration.findViewById<View>(R.id.buttonSignUpTrial).performClick()
-        waitFor { true }
+        waitUntil { true }
         assertNull(StubServer.lastOtp("98765"))
         assertEquals(View.GONE, registration.findViewById<View>(R.id.textInputLayoutTrialOtp).visibility)
     }
@@ -77,11 +75,10 @@ class ChangeCourseTest : AppTest() {
         val selection = follow(main, CourseSelectionActivity::class.java)
         assertEquals("Change Course", selection.supportActionBar?.title)
         chooseCurriculum(selection)
-        waitFor { shadowOf(selection).peekNextStartedActivity() != null }
         val courses = follow(selection, CoursesActivity::class.java)
         submitYear(courses, "Grade-7")
         val newMain = follow(courses, MainActivity::class.java)
         assertEquals("Grade-7", prefs().userData?.currYear)
-        waitFor { newMain.supportActionBar?.subtitle == "Grade-7 (CBSE)" }
+        waitUntil { newMain.supportActionBar?.subtitle == "Grade-7 (CBSE)" }
     }
 }

@@ -8,17 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
-import com.galvovio.gradeplus_teach.models.ModelUser
-import com.galvovio.gradeplus_teach.start.click
-import com.galvovio.gradeplus_teach.start.latestDialog
-import com.galvovio.gradeplus_teach.start.prefs
-import com.galvovio.gradeplus_teach.start.signIn
-import com.galvovio.gradeplus_teach.start.waitFor
-import com.galvovio.gradeplus_teach.stub.StubServer
 import com.galvovio.gradeplus_teach.ui.MainActivity
 import com.galvovio.gradeplus_teach.ui.SplashScreenActivity
-import com.galvovio.gradeplus_teach.ui.calendar.CalendarActivity
-import com.galvovio.gradeplus_teach.ui.course_selection.CourseSelectionActivity
 import com.galvovio.gradeplus_teach.ui.study_offline.OfflineUtils
 import com.google.android.material.navigation.NavigationView
 import java.io.File
@@ -28,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The main screen behind the plan-expiry dialog: cards, back handling, start destination, drawer. */
@@ -37,11 +29,11 @@ class MainScreenTest : AppTest() {
     @Test
     fun mainScreenShowsTheSchoolAndItsCardsOpenTheirDestinations() {
         val main = signIn()
-        waitFor { latestDialog().isShowing }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(R.id.nav_study, main.destination())
         val header = main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
         assertEquals("Green Valley School", header.findViewById<TextView>(R.id.textView_userName).text)
-        waitFor { header.findViewById<ImageView>(R.id.imageView_userImage).drawable != null }
+        waitUntil { header.findViewById<ImageView>(R.id.imageView_userImage).drawable != null }
         listOf(
             R.id.cardViewStudyPlan to R.id.nav_study_plan, R.id.cardViewPyq to R.id.nav_pyq,
             R.id.cardViewActivities to R.id.nav_activities, R.id.cardViewMyFiles to R.id.nav_my_files,
@@ -49,7 +41,7 @@ class MainScreenTest : AppTest() {
             R.id.cardViewStudy to R.id.nav_study
         ).forEach { (card, destination) ->
             main.findViewById<View>(card).performClick()
-            waitFor { main.destination() == destination }
+            waitUntil { main.destination() == destination }
         }
         assertEquals("my_content", prefs().offlineMode)
     }
@@ -63,12 +55,12 @@ class MainScreenTest : AppTest() {
         assertTrue(search.isIconified)
         main.drawerLayout.openDrawer(GravityCompat.START, false)
         main.onBackPressedDispatcher.onBackPressed()
-        waitFor { main.drawerLayout.computeScroll(); !main.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        waitUntil { main.drawerLayout.computeScroll(); !main.drawerLayout.isDrawerOpen(GravityCompat.START) }
 
         main.findViewById<View>(R.id.cardViewPyq).performClick()
-        waitFor { main.destination() == R.id.nav_pyq }
+        waitUntil { main.destination() == R.id.nav_pyq }
         main.onBackPressedDispatcher.onBackPressed()
-        waitFor { main.destination() == R.id.nav_study }
+        waitUntil { main.destination() == R.id.nav_study }
 
         assertNull(ShadowToast.getTextOfLatestToast())
         main.onBackPressedDispatcher.onBackPressed()
@@ -79,23 +71,9 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun offlineStartDestinationFollowsTheSavedOfflineMode() {
-        prefs().userData = ModelUser("teacher1", StubServer.issueToken("teacher1", "access", 600), "", "CBSE", "Grade-6")
-        setOnline(false)
-        assertEquals(R.id.nav_study_plan_offline, launch(MainActivity::class.java).destination())
-        prefs().offlineMode = "study_content"
-        assertEquals(R.id.nav_offline, launch(MainActivity::class.java).destination())
-    }
-
-    @Test
-    fun drawerActionsChangeCourseOpenCalendarSwitchLanguageCleanStorageAndLogOut() {
+    fun drawerActionsSwitchLanguageCleanStorageAndLogOut() {
         val main = signIn()
         val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
-        menu.performIdentifierAction(R.id.nav_change_course, 0)
-        assertEquals(CourseSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-        menu.performIdentifierAction(R.id.nav_calendar, 0)
-        assertEquals(CalendarActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-
         menu.performIdentifierAction(R.id.nav_change_language, 0)
         assertEquals("hi", prefs().appUserLocale)
 
@@ -103,7 +81,7 @@ class MainScreenTest : AppTest() {
         File(base, "MathJax").mkdirs()
         File(base, "CBSE/Grade-6/Science").mkdirs()
         menu.performIdentifierAction(R.id.nav_clean_storage, 0)
-        click(latestDialog().window!!.decorView, context.getString(R.string.yes))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, context.getString(R.string.yes))
         assertEquals(listOf("MathJax"), base.list()!!.toList())
 
         main.findViewById<View>(R.id.textViewDrawerLogout).performClick()

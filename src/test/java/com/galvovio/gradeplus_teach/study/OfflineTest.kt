@@ -6,11 +6,6 @@ import androidx.appcompat.widget.Toolbar
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.models.ModelUser
-import com.galvovio.gradeplus_teach.start.click
-import com.galvovio.gradeplus_teach.start.latestDialog
-import com.galvovio.gradeplus_teach.start.prefs
-import com.galvovio.gradeplus_teach.start.signIn
-import com.galvovio.gradeplus_teach.start.waitFor
 import com.galvovio.gradeplus_teach.stub.StubServer
 import com.galvovio.gradeplus_teach.ui.MainActivity
 import com.galvovio.gradeplus_teach.ui.study_offline.OfflineUtils
@@ -22,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Downloading a subject for offline use, and studying the downloaded subjects offline. */
 class OfflineTest : AppTest() {
@@ -30,22 +26,22 @@ class OfflineTest : AppTest() {
     @Test
     fun downloadFetchesMathJaxOnceAndUnzipsTheSubjectUnderItsCurriculumAndYear() {
         val main = signIn()
-        waitFor { "Science" in visibleTexts(main.window.decorView) }
-        click(main.window.decorView, "Science")
-        val subject = launch(SubjectDetailsActivity::class.java, shadowOf(main).nextStartedActivity)
+        tap(main.window.decorView, "Science")
+        val subject = follow(main, SubjectDetailsActivity::class.java)
         val menu = subject.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
         val download = context.getString(R.string.download_offline)
-        waitFor { (0 until menu.size()).any { menu.getItem(it).title == download && menu.getItem(it).isEnabled } }
+        waitUntil { (0 until menu.size()).any { menu.getItem(it).title == download && menu.getItem(it).isEnabled } }
         val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == download }
         menu.performIdentifierAction(item.itemId, 0)
-        click(latestDialog().window!!.decorView, context.getString(R.string.proceed))
-        waitFor { !latestDialog().isShowing }
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.window!!.decorView, context.getString(R.string.proceed))
+        waitUntil { !dialog.isShowing }
 
         assertTrue(File(base, "MathJax/MathJax.js").isFile)
         assertTrue(File(base, "CBSE/Grade-6/Science/index.html").isFile)
         assertEquals(listOf("Science"), File(base, "CBSE/Grade-6").list()!!.toList())
         subject.invalidateOptionsMenu()
-        waitFor { (0 until menu.size()).any { menu.getItem(it).title == context.getString(R.string.sync_content) } }
+        waitUntil { (0 until menu.size()).any { menu.getItem(it).title == context.getString(R.string.sync_content) } }
     }
 
     @Test
@@ -59,21 +55,21 @@ class OfflineTest : AppTest() {
         setOnline(false)
         val main = launch(MainActivity::class.java)
         val list = main.findViewById<View>(R.id.recyclerView_subjectsOffline)
-        waitFor { "Mathematics" in visibleTexts(list) }
+        waitUntil { "Mathematics" in visibleTexts(list) }
         assertEquals(listOf("Mathematics"), visibleTexts(list))
 
         val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
         val year = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == context.getString(R.string.year) }
         menu.performIdentifierAction(year.itemId, 0)
-        waitFor { shadowOf(main.application).latestPopupWindow?.isShowing == true }
+        waitUntil { shadowOf(main.application).latestPopupWindow?.isShowing == true }
         val popup = shadowOf(main.application).latestPopupWindow.contentView
         assertEquals(listOf("Grade-6", "Grade-7"), visibleTexts(popup).filter { it.startsWith("Grade") }.sorted())
-        click(popup, "Grade-7")
-        waitFor { "Science" in visibleTexts(list) }
+        tap(popup, "Grade-7")
+        waitUntil { "Science" in visibleTexts(list) }
         assertEquals("Grade-7 (CBSE)", main.supportActionBar?.subtitle)
 
-        click(list, "Science")
-        val reader = launch(OfflineWebViewActivity::class.java, shadowOf(main).nextStartedActivity)
+        tap(list, "Science")
+        val reader = follow(main, OfflineWebViewActivity::class.java)
         val page = reader.findViewById<WebView>(R.id.webViewOfflineSubject)
         assertEquals("file://" + File(base, "CBSE/Grade-7/Science").absolutePath + "/index.html", shadowOf(page).lastLoadedUrl)
     }

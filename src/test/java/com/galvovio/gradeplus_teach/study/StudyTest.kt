@@ -4,9 +4,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
-import com.galvovio.gradeplus_teach.start.click
-import com.galvovio.gradeplus_teach.start.signIn
-import com.galvovio.gradeplus_teach.start.waitFor
 import com.galvovio.gradeplus_teach.ui.calendar.CalendarActivity
 import com.galvovio.gradeplus_teach.ui.subject_details.SubjectDetailsActivity
 import com.galvovio.gradeplus_teach.visibleTexts
@@ -21,16 +18,16 @@ class StudyTest : AppTest() {
     fun subjectsOfTheUsersYearAndTheYearGroupPopupReloadsThem() {
         val main = signIn()
         val screen = main.window.decorView
-        waitFor { "Mathematics" in visibleTexts(screen) }
+        waitUntil { "Mathematics" in visibleTexts(screen) }
         assertEquals(listOf("Mathematics", "3 Chapters", "Science", "2 Chapters", "English", "1 Chapters"),
             visibleTexts(main.findViewById(R.id.recyclerView_subjects)))
         assertEquals("Grade-6 (CBSE)", main.supportActionBar?.subtitle)
 
         val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
         menu.performIdentifierAction(R.id.action_study_yearGroup, 0)
-        waitFor { shadowOf(main.application).latestPopupWindow?.isShowing == true }
-        click(shadowOf(main.application).latestPopupWindow.contentView, "Grade-7")
-        waitFor { "English" !in visibleTexts(screen) && "Mathematics" in visibleTexts(screen) }
+        waitUntil { shadowOf(main.application).latestPopupWindow?.isShowing == true }
+        tap(shadowOf(main.application).latestPopupWindow.contentView, "Grade-7")
+        waitUntil { "English" !in visibleTexts(screen) && "Mathematics" in visibleTexts(screen) }
         assertEquals("Grade-7 (CBSE)", main.supportActionBar?.subtitle)
 
         menu.performIdentifierAction(R.id.action_calendar, 0)
@@ -44,9 +41,8 @@ class StudyTest : AppTest() {
         search.setQuery("fraction", true)
         val results = follow(main, SubjectDetailsActivity::class.java)
         assertEquals("Search Results", results.supportActionBar?.title)
-        waitFor { "Fractions" in visibleTexts(results.window.decorView) }
-        click(results.window.decorView, "Fractions")
-        waitFor { "Fractions on the Number Line" in visibleTexts(results.window.decorView) }
+        tap(results.window.decorView, "Fractions")
+        waitUntil { "Fractions on the Number Line" in visibleTexts(results.window.decorView) }
         assertFalse("Number System" in visibleTexts(results.window.decorView))
     }
 }

@@ -8,18 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.media3.ui.PlayerView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.RetrofitApiClient
-import com.galvovio.gradeplus_teach.content.await
-import com.galvovio.gradeplus_teach.content.startMain
-import com.galvovio.gradeplus_teach.content.started
-import com.galvovio.gradeplus_teach.content.tap
-import com.galvovio.gradeplus_teach.content.waitWithClock
 import com.galvovio.gradeplus_teach.ui.ExoPlayerActivity
-import com.galvovio.gradeplus_teach.ui.SplashScreenActivity
 import com.galvovio.gradeplus_teach.ui.YoutubePlayerViewActivity
 import com.galvovio.gradeplus_teach.ui.image_viewer.FullScreenImageActivity
 import com.galvovio.gradeplus_teach.ui.pyq_activities.PyqChapterActivity
@@ -44,7 +37,7 @@ class WebViewTest : AppTest() {
 
     /** A signed-in user's in-app browser on [url], as the app's callers open it. */
     private fun browser(url: String, warning: String? = null): WebViewActivity {
-        val main = startMain()
+        val main = signIn()
         return launch(WebViewActivity::class.java, Utils.getWebViewIntent(main, url,
             WebViewActivity.BackNavigation.ONLY_FLOATING_BACK, warningMessage = warning))
     }
@@ -62,7 +55,7 @@ class WebViewTest : AppTest() {
 
     @Test
     fun browserOpensTheUrlWithTheExtrasAndFromViewIntents() {
-        val main = startMain()
+        val main = signIn()
         val url = base + "user/activity/act-01"
         val titled = launch(WebViewActivity::class.java, Utils.getWebViewIntent(main, url,
             WebViewActivity.BackNavigation.TOOLBAR_BACK_WITH_TITLE, "Rain gauge", lockOrientation = true))
@@ -164,20 +157,19 @@ class WebViewTest : AppTest() {
 
     @Test
     fun productTourPlaysItsYoutubeVideoInTheEmbedPage() {
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val splash = launch(SplashScreenActivity::class.java, launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val splash = startApp()
         splash.findViewById<View>(R.id.linearLayoutProductTour).performClick()
-        val player = await(splash, YoutubePlayerViewActivity::class.java)
+        val player = follow(splash, YoutubePlayerViewActivity::class.java)
         val view = shadowOf(player.findViewById<WebView>(R.id.youtubePlayerView))
-        waitWithClock { view.lastLoadDataWithBaseURL != null }
+        waitUntil { view.lastLoadDataWithBaseURL != null }
         assertTrue(view.lastLoadDataWithBaseURL.data.contains("src=\"https://www.youtube.com/embed/demoVideo01?"))
     }
 
     @Test
     fun otherVideosPlayInExoPlayerAsAPlaylistStartingOnTheirOwn() {
-        val main = startMain()
+        val main = signIn()
         Utils.handleVideoTutorial(main, arrayListOf(base + "files/lesson1.mp4", base + "files/lesson2.mp4"))
-        val player = await(main, ExoPlayerActivity::class.java).findViewById<PlayerView>(R.id.PlayerView_exoPlayer).player!!
+        val player = follow(main, ExoPlayerActivity::class.java).findViewById<PlayerView>(R.id.PlayerView_exoPlayer).player!!
         assertEquals(2, player.mediaItemCount)
         assertEquals(base + "files/lesson1.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
@@ -185,7 +177,7 @@ class WebViewTest : AppTest() {
 
     @Test
     fun youtubeLinksOfEveryFormPlayByTheirIds() {
-        val main = startMain()
+        val main = signIn()
         Utils.handleVideoTutorial(main, arrayListOf("https://youtu.be/aaa1", "https://www.youtube.com/watch?v=bbb2&t=5",
             "https://m.youtube.com/embed/ccc3", "https://youtube.com/shorts/ddd4", "https://example.org/watch?v=eee5"))
         val youtube = started(main)
@@ -198,15 +190,15 @@ class WebViewTest : AppTest() {
     @Test
     @Config(qualifiers = "w960dp-h600dp-land")
     fun tabletTopicWithALinkedVideoShowsItsLiveCommentsBesideThePage() {
-        val main = startMain()
+        val main = signIn()
         main.findViewById<View>(R.id.cardViewPyq).performClick()
         tap(main.window.decorView, "Mathematics")
-        val pyq = await(main, PyqChapterActivity::class.java)
+        val pyq = follow(main, PyqChapterActivity::class.java)
         tap(pyq.window.decorView, "Number System")
         tap(pyq.window.decorView, "2023: Whole numbers")
         pyq.sharedPrefs.getUserData()!!.let { pyq.roomUtils.updateLinkedVideo(it.userName, "pyq-01", "lessonVid01") }
         var page: Intent? = null
-        waitWithClock {
+        waitUntil {
             pyq.findViewById<View>(R.id.floatingActionButton_openFullscreen).performClick()
             page = started(pyq)
             page!!.getStringExtra("videoId") == "lessonVid01"

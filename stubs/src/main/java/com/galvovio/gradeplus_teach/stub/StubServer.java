@@ -122,7 +122,7 @@ public final class StubServer {
     for (JsonElement m : arr(data, "meetings")) {
       JsonObject meeting = m.getAsJsonObject();
       LocalDateTime start = meeting.has("minutesFromNow")
-          ? LocalDateTime.now().plusMinutes(meeting.get("minutesFromNow").getAsInt()).truncatedTo(ChronoUnit.MINUTES)
+          ? minutesFromNow(meeting)
           : today.plusDays(meeting.get("dayOffset").getAsInt()).atTime(LocalTime.parse(str(meeting, "time")));
       meeting.addProperty("startTime", start.format(MINUTES));
     }
@@ -1075,11 +1075,17 @@ public final class StubServer {
     return s;
   }
 
+  /** A start "minutesFromNow" on, kept within today: near midnight it stays today's, starting soon. */
+  private static LocalDateTime minutesFromNow(JsonObject seed) {
+    LocalDateTime start = LocalDateTime.now().plusMinutes(seed.get("minutesFromNow").getAsInt()).truncatedTo(ChronoUnit.MINUTES);
+    return start.isAfter(today.atTime(23, 59)) ? today.atTime(23, 59) : start;
+  }
+
   private static JsonObject lectureModel(String me, JsonObject s, int i) {
     String refId = str(s, "refId");
     boolean allowed = i < s.get("free").getAsInt() || boughtSeries(me, refId);
     LocalDateTime first = s.has("minutesFromNow")
-        ? LocalDateTime.now().plusMinutes(s.get("minutesFromNow").getAsInt()).truncatedTo(ChronoUnit.MINUTES) : today.atTime(LocalTime.parse(str(s, "time")));
+        ? minutesFromNow(s) : today.atTime(LocalTime.parse(str(s, "time")));
     LocalDateTime start = first.plusDays(s.get("firstDayOffset").getAsInt() + (long) i * s.get("everyDays").getAsInt());
     String id = refId + "-" + (i + 1);
     return o("id", id, "idReference", refId, "type", str(s, "type"), "name", str(s, "title") + " " + (i + 1), "detail", str(s, "detail"),
