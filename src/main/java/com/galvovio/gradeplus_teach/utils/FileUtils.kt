@@ -128,7 +128,8 @@ class FileUtils {
 
         fun getFileNameFromUrl(file_path: String): String {
             // A path with no "/" is returned whole, and one ending in "/" gives an empty name.
-            return file_path.substring(file_path.lastIndexOf("/") + 1);
+            // The name is URL-decoded, so "%20" reads as a space.
+            return Uri.decode(file_path.substring(file_path.lastIndexOf("/") + 1));
         }
 
         /**

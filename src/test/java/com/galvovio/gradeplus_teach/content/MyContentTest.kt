@@ -56,18 +56,35 @@ class MyContentTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_proceed).performClick()
     }
 
+    /** Opens the toolbar's year popup online, then picks [year] in it, online or not as [online] says. */
+    private fun chooseYear(main: MainActivity, year: String, online: Boolean = true) {
+        setOnline(true)
+        val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction(menu.children.first { it.title == "Year" }.itemId, 0)
+        val popup = { shadowOf(main.application).latestPopupWindow }
+        waitUntil { popup()?.isShowing == true }
+        setOnline(online)
+        tap(popup().contentView, year)
+    }
+
     @Test
     fun studyPlanCardListsSubjectsAndYearPopupReloadsThem() {
         val main = signIn()
         val screen = studyPlanCard(main)
         assertTrue(screen.texts().containsAll(listOf("Mathematics", "2 Chapters")))
-        val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
-        menu.performIdentifierAction(menu.children.first { it.title == "Year" }.itemId, 0)
-        val popup = { shadowOf(main.application).latestPopupWindow }
-        waitUntil { popup()?.isShowing == true }
-        tap(popup().contentView, "Grade-7")
+        chooseYear(main, "Grade-7")
         waitUntil { "Science Book 7" in screen.texts() }
         assertEquals("Grade-7 (CBSE)", main.supportActionBar!!.subtitle)
+    }
+
+    @Test
+    fun yearChosenOfflineShowsTheConnectionErrorAndALaterChoiceReloads() {
+        val main = signIn()
+        val screen = studyPlanCard(main)
+        chooseYear(main, "Grade-7", online = false)
+        waitUntil { "Please Check Your Internet Connection And Retry" in screen.texts() }
+        chooseYear(main, "Grade-7")
+        waitUntil { "Science Book 7" in screen.texts() }
     }
 
     @Test

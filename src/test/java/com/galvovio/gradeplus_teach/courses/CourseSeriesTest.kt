@@ -2,10 +2,12 @@ package com.galvovio.gradeplus_teach.courses
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.RetrofitApiClient
+import com.galvovio.gradeplus_teach.models.ModelMeeting
 import com.galvovio.gradeplus_teach.paging.CommonPagingSource
 import com.galvovio.gradeplus_teach.row
 import com.galvovio.gradeplus_teach.settle
@@ -17,6 +19,9 @@ import com.galvovio.gradeplus_teach.ui.courses.CourseLectureSchedulesActivity
 import com.galvovio.gradeplus_teach.ui.courses.CourseTestSeriesActivity
 import com.galvovio.gradeplus_teach.ui.web_view.WebViewActivity
 import com.galvovio.gradeplus_teach.utils.LCEERecyclerView
+import com.galvovio.gradeplus_teach.utils.Utils
+import java.net.HttpURLConnection
+import java.net.URL
 import androidx.paging.PagingSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -83,7 +88,10 @@ class CourseSeriesTest : AppTest() {
         assertEquals("you are not authorized to join.", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
         list.row(1).performClick()
-        assertEquals(MeetingDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val details = follow(activity, MeetingDetailsActivity::class.java)
+        val lecture = details.intent.getParcelableExtra("meeting_data", ModelMeeting::class.java)!!
+        waitUntil { details.findViewById<TextView>(R.id.textViewMeetingDetailsTitle).text == "Olympiad lecture 2" }
+        assertEquals(Utils.formatDurationDate(lecture.startTime, lecture.duration), details.findViewById<TextView>(R.id.textViewMeetingDetailsTimestamp).text)
         list.row(5).findViewById<View>(R.id.button_RowMeetingJoin).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "You are not authorized to join this lecture" }
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -98,6 +106,7 @@ class CourseSeriesTest : AppTest() {
         assertEquals(YoutubePlayerViewActivity::class.java.name, player.component?.className)
         assertEquals(arrayListOf("labVideo001"), player.getStringArrayListExtra("youtube_video_urls"))
         assertTrue(labList.row(1).findViewById<View>(R.id.imageView_isCoursePrivate).isShown)
+        waitUntil { labList.row(1).findViewById<android.widget.ImageView>(R.id.imageView_RowMeetingUserImage).drawable != null }
     }
 
     @Test
@@ -124,8 +133,13 @@ class CourseSeriesTest : AppTest() {
         assertEquals(RetrofitApiClient.BASE_URL + "user/starttest.html?idTest=ts-olym-1", page.getStringExtra("webView_url"))
     }
 
+    /** The stub's answer to [url], asked with the signed-in user's token as the in-app browser asks. */
+    private fun pageStatus(url: String) =
+        (URL(url).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", prefs().accessToken) }.responseCode
+
     @Test
     fun testPaperOpensOnlyWhenPublicOrPurchased() {
+        val page = RetrofitApiClient.BASE_URL + "user/practicetopic.html?idTest=ts-olym-5"
         val locked = papers("crs-01")
         val lockedList = locked.list(R.id.recyclerView_courseTestSeries)
         waitUntil { (lockedList.adapter?.itemCount ?: 0) > 4 }
@@ -133,14 +147,15 @@ class CourseSeriesTest : AppTest() {
         settle()
         assertEquals("Please purchase course to avail access for Test Series.", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(locked).nextStartedActivity)
+        assertEquals(403, pageStatus(page))
 
         StubServer.markPaid("teacher1", "iCourse", "crs-01")
         val bought = papers("crs-01")
         val list = bought.list(R.id.recyclerView_courseTestSeries)
         waitUntil { (list.adapter?.itemCount ?: 0) > 4 }
         list.row(4).performClick()
-        assertEquals(RetrofitApiClient.BASE_URL + "user/practicetopic.html?idTest=ts-olym-5",
-            started(bought).getStringExtra("webView_url"))
+        assertEquals(page, started(bought).getStringExtra("webView_url"))
+        assertEquals(200, pageStatus(page))
     }
 
     @Test

@@ -66,6 +66,21 @@ class FilesTest : AppTest() {
     }
 
     @Test
+    fun aNameWithSpacesShowsAsGivenAndDeletes() {
+        val main = openMyFiles()
+        main.findViewById<View>(R.id.floatingActionButtonUploadFile).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        val upload = follow(main, FileUploadActivity::class.java)
+        PickedFiles.pick(upload, "term 2 notes.txt", File(context.filesDir, "notes.txt").apply { writeText("Term 2") })
+        upload.findViewById<View>(R.id.buttonUploadFile).performClick()
+        waitUntil { upload.isFinishing }
+        returnTo(main)
+        waitUntil { names(main) == listOf("Images", "Lesson-Plans", "term 2 notes.txt", "welcome.txt") }
+        delete(main, "term 2 notes.txt")
+        waitUntil { names(main) == listOf("Images", "Lesson-Plans", "welcome.txt") }
+    }
+
+    @Test
     fun offlineShowsTheErrorViewAndRetryLoadsOnceOnline() {
         val main = signIn()
         setOnline(false)

@@ -1,7 +1,9 @@
 package com.galvovio.gradeplus_teach.start
 
+import android.view.View
 import com.auth0.android.jwt.JWT
 import com.galvovio.gradeplus_teach.AppTest
+import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.visibleTexts
 import com.galvovio.gradeplus_teach.models.ModelUser
 import com.galvovio.gradeplus_teach.stub.StubServer
@@ -10,6 +12,7 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** Resuming a stored session from the launcher: the token expiry branches. */
 class SessionTest : AppTest() {
@@ -45,6 +48,17 @@ class SessionTest : AppTest() {
         prefs().setLoginUserName("teacher1")
         prefs().setLoginUserPassword("2468")
         resumesToMain()
+    }
+
+    @Test
+    fun aRefusedReLoginClearsTheStoredUserSoTheNextStartShowsTheLoginOptions() {
+        storeSession(-60, -60)
+        prefs().setLoginUserName("teacher1")
+        prefs().setLoginUserPassword("7777")
+        startApp()
+        waitUntil { prefs().userData == null }
+        assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast())
+        assertTrue(startApp().findViewById<View>(R.id.linearLayoutLoginOptions).isShown)
     }
 
     @Test

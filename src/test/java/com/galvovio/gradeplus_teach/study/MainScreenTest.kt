@@ -1,5 +1,7 @@
 package com.galvovio.gradeplus_teach.study
 
+import android.app.LocaleManager
+import android.os.LocaleList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.ui.MainActivity
 import com.galvovio.gradeplus_teach.ui.SplashScreenActivity
 import com.galvovio.gradeplus_teach.ui.study_offline.OfflineUtils
+import com.galvovio.gradeplus_teach.visibleTexts
 import com.google.android.material.navigation.NavigationView
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -76,6 +80,7 @@ class MainScreenTest : AppTest() {
         val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
         menu.performIdentifierAction(R.id.nav_change_language, 0)
         assertEquals("hi", prefs().appUserLocale)
+        assertEquals(LocaleList.forLanguageTags("hi"), context.getSystemService(LocaleManager::class.java).applicationLocales)
 
         val base = OfflineUtils.getOfflineBaseDir()
         File(base, "MathJax").mkdirs()
@@ -87,5 +92,15 @@ class MainScreenTest : AppTest() {
         main.findViewById<View>(R.id.textViewDrawerLogout).performClick()
         assertNull(prefs().userData)
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    @Config(qualifiers = "hi")
+    fun inHindiTheMainScreenAndTheDrawerShowTheHindiStrings() {
+        val main = signIn()
+        assertTrue(visibleTexts(main.window.decorView).containsAll(listOf("अध्ययन योजना", "मेरी फ़ाइलें", "ऑनलाइन कोर्स")))
+        val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
+        assertEquals("भाषा बदलें", menu.findItem(R.id.nav_change_language).title)
+        assertEquals("लॉग आउट", main.findViewById<TextView>(R.id.textViewDrawerLogout).text)
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
@@ -67,6 +68,26 @@ class WebViewTest : AppTest() {
         val viewed = launch(WebViewActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url), context, WebViewActivity::class.java))
         assertEquals(url, viewed.page().lastLoadedUrl)
         assertTrue(viewed.supportActionBar!!.isShowing)
+    }
+
+    @Test
+    fun linksToOtherSitesLeaveTheAppAndLinksToItsOwnPagesOpenInTheBrowser() {
+        val page = browser(base + "user/activity/act-01")
+        val view = page.findViewById<WebView>(R.id.webView_activity)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.example.org/lab-notes")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(page.page().webViewClient.shouldOverrideUrlLoading(view, link))
+        val out = started(page)
+        assertEquals(link.url, out.data)
+        assertTrue(context.packageManager.queryIntentActivities(out, 0).none { it.activityInfo.packageName == context.packageName })
+        val own = context.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(base + "user/activity/act-01")), 0)
+        assertEquals(WebViewActivity::class.java.name, own.single().activityInfo.name)
     }
 
     @Test

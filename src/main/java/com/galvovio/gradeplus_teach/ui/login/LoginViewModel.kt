@@ -93,6 +93,7 @@ class LoginViewModel @Inject constructor(
             } else {
                 _loading.postValue(false)
                 Utils.handleFailedResponse(mContext, loginResponse.errorBody())
+                userDetails.postValue(null)
             }
         }
     }

@@ -310,7 +310,10 @@ public final class StubServer {
     // Calendar and meetings
     if (r.on("GET", "calendar")) return ok(calendar(me, LocalDate.parse(r.q("date")), "1".equals(r.query.get("monthly"))));
     if (r.on("GET", "meetings")) return ok(meetingsOn(me, r.q("date")));
-    if (r.on("GET", "meetings/([^/]+)")) return ok(meetingModel(visibleMeeting(me, r.g(1)), me));
+    if (r.on("GET", "meetings/([^/]+)")) {
+      boolean calendar = find(arr(data, "meetings"), "id", r.g(1)) != null;
+      return ok(calendar ? meetingModel(visibleMeeting(me, r.g(1)), me) : allowedLecture(me, r.g(1)));
+    }
     if (r.on("POST", "meetings/([^/]+)/invitee")) return updateInvitee(me, r.g(1), r.json());
     if (r.on("POST", "meetings/([^/]+)/invitee/remove")) return removeInvitee(me, r.g(1), r.json());
     if (r.on("GET", "meetings/([^/]+)/config")) return ok(meetingConfig(me, r.g(1)));
@@ -698,9 +701,7 @@ public final class StubServer {
     if (find(arr(data, "meetings"), "id", id) != null) {
       room = str(visibleMeeting(me, id), "id");
     } else {
-      JsonObject lecture = lecture(me, id);
-      if (!"1".equals(str(lecture, "isGuestAllowed"))) throw fail(403, "You are not authorized to join this lecture");
-      room = id;
+      room = str(allowedLecture(me, id), "id");
     }
     return o("id", id, "serverUrl", base + "meet/", "room", "room-" + room,
         "configOverride", List.of("startWithAudioMuted", "startWithVideoMuted"), "featureFlag", List.of("chat.enabled"));
@@ -1024,7 +1025,7 @@ public final class StubServer {
       boolean matches = keyword == null || keyword.isBlank() || str(course, "title").toLowerCase().contains(keyword.toLowerCase())
           || arr(course, "keywords").contains(new JsonPrimitive(keyword));
       if (matches && (!purchasedOnly || bought(me, course))) {
-        out.add(o("id", str(course, "id"), "link", str(course, "id"), "image", base + "files/course.png", "text", str(course, "title")));
+        out.add(o("id", str(course, "id"), "link", str(course, "id"), "image", base + "files/" + str(course, "cover"), "text", str(course, "title")));
       }
     }
     return out;
@@ -1101,6 +1102,13 @@ public final class StubServer {
     int i = Integer.parseInt(m.group(2)) - 1;
     if (i < 0 || i >= s.get("count").getAsInt()) throw fail(404, "No such meeting");
     return lectureModel(me, s, i);
+  }
+
+  /** A course lecture as a meeting, under the lecture list's gate: the course bought or guests allowed. */
+  private static JsonObject allowedLecture(String me, String id) {
+    JsonObject lecture = lecture(me, id);
+    if (!"1".equals(str(lecture, "isGuestAllowed"))) throw fail(403, "You are not authorized to join this lecture");
+    return lecture;
   }
 
   private static JsonArray lectures(String me, String refId, int page) {
@@ -1251,6 +1259,8 @@ public final class StubServer {
 
   private static Resp testPage(String me, String id) {
     JsonObject[] p = paper(me, id);
+    boolean worksheet = find(arr(data, "worksheets"), "id", id) != null;
+    if (!worksheet && !"1".equals(str(p[0], "isPublic"))) throw fail(403, "Please purchase the course to open this test paper");
     String qr = "GPBridge.showQRCode('/user/qr/" + id + "', '/user/results/" + id + "')";
     return html(str(p[0], "name"), "<p>" + esc(str(p[0], "details")) + "</p>" + questionsHtml(arr(p[1], "questions"))
         + button("Collect answers by QR code", qr) + button("Finish", "GPBridge.goBackUpdateCount('iTest', 1)"));
