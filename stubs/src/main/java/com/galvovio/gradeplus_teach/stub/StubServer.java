@@ -310,10 +310,7 @@ public final class StubServer {
     // Calendar and meetings
     if (r.on("GET", "calendar")) return ok(calendar(me, LocalDate.parse(r.q("date")), "1".equals(r.query.get("monthly"))));
     if (r.on("GET", "meetings")) return ok(meetingsOn(me, r.q("date")));
-    if (r.on("GET", "meetings/([^/]+)")) {
-      boolean calendar = find(arr(data, "meetings"), "id", r.g(1)) != null;
-      return ok(calendar ? meetingModel(visibleMeeting(me, r.g(1)), me) : allowedLecture(me, r.g(1)));
-    }
+    if (r.on("GET", "meetings/([^/]+)")) return ok(meetingOrLecture(me, r.g(1)));
     if (r.on("POST", "meetings/([^/]+)/invitee")) return updateInvitee(me, r.g(1), r.json());
     if (r.on("POST", "meetings/([^/]+)/invitee/remove")) return removeInvitee(me, r.g(1), r.json());
     if (r.on("GET", "meetings/([^/]+)/config")) return ok(meetingConfig(me, r.g(1)));
@@ -696,14 +693,13 @@ public final class StubServer {
     return ok(result(true, fullName(str(gone, "invitee")) + " was removed from the meeting"));
   }
 
+  /** A calendar meeting the user sees, else a course lecture under its gate, as ModelMeeting. */
+  private static JsonObject meetingOrLecture(String me, String id) {
+    return find(arr(data, "meetings"), "id", id) != null ? meetingModel(visibleMeeting(me, id), me) : allowedLecture(me, id);
+  }
+
   private static JsonObject meetingConfig(String me, String id) {
-    String room;
-    if (find(arr(data, "meetings"), "id", id) != null) {
-      room = str(visibleMeeting(me, id), "id");
-    } else {
-      room = str(allowedLecture(me, id), "id");
-    }
-    return o("id", id, "serverUrl", base + "meet/", "room", "room-" + room,
+    return o("id", id, "serverUrl", base + "meet/", "room", "room-" + str(meetingOrLecture(me, id), "id"),
         "configOverride", List.of("startWithAudioMuted", "startWithVideoMuted"), "featureFlag", List.of("chat.enabled"));
   }
 
