@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineExceptionHandler
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -53,8 +54,10 @@ object RetrofitApiClient {
             .addInterceptor { chain ->
                 // The stored access token goes as it is, with no "Bearer", as TokenAuthenticator
                 // sends a renewed one.
-                val request = chain.request().newBuilder()
-                myPrefs.accessToken?.takeIf { it.isNotEmpty() }?.let { request.header("Authorization", it) }
+                val original = chain.request()
+                val request = original.newBuilder()
+                myPrefs.accessToken?.takeIf { it.isNotEmpty() && original.url.host == BASE_URL.toHttpUrl().host }
+                    ?.let { request.header("Authorization", it) }
                 chain.proceed(request.build())
             }
             .addInterceptor(httpLoggingInterceptor)
