@@ -134,7 +134,8 @@ class SslUtils {
             return null
         }
 
-        // Proceeds only if the page certificate is signed by one of the bundled root certificates
+        // Proceeds only if the page certificate is in date, names the host and is signed by one of the
+        // bundled root certificates
         fun handleWebViewSslError(mContext: Context, handler: SslErrorHandler, error: SslError) {
             var verified = false
             var ex: Exception? = null
@@ -145,6 +146,7 @@ class SslUtils {
                 val x509Certificate1 = getX509Certificate(mContext, certificate)
                 if (x509Certificate1 != null && x509Certificate != null) {
                     try {
+                        x509Certificate1.checkValidity()
                         x509Certificate1.verify(x509Certificate.publicKey)
                         verified = true
                     } catch (e: Exception) {
@@ -152,7 +154,7 @@ class SslUtils {
                     }
                 }
             }
-            if (verified) {
+            if (verified && error.primaryError == SslError.SSL_UNTRUSTED && !error.hasError(SslError.SSL_IDMISMATCH)) {
                 handler.proceed()
             } else {
                 handler.cancel()
