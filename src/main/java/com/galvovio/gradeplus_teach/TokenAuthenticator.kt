@@ -41,6 +41,11 @@ class TokenAuthenticator @Inject constructor(
      */
     private var retryCount: Int = 0
 
+    /**
+     * Set when the last refresh attempt could not reach the server.
+     */
+    private var refreshFailedWithIo: Boolean = false
+
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         retryCount = response.request.header("RetryCount")?.toInt() ?: 0
@@ -59,6 +64,8 @@ class TokenAuthenticator @Inject constructor(
                     .header("Authorization", userData.accessToken)
                     .header("RetryCount", (++retryCount).toString())
                     .build()
+            } else if (refreshFailedWithIo) {
+                null
             } else {
                 myPrefs.clearUserData()
                 val intent = Intent(mContext, SplashScreenActivity::class.java)
@@ -71,6 +78,7 @@ class TokenAuthenticator @Inject constructor(
 
     @Synchronized
     fun createClientAndRefreshToken(): ModelUser? {
+        refreshFailedWithIo = false
         val refreshToken = myPrefs.refreshToken?.takeIf { it.isNotEmpty() } ?: return null
 
         val refreshClient = OkHttpClient.Builder()
@@ -117,6 +125,7 @@ class TokenAuthenticator @Inject constructor(
                     }
                 }
             } catch (e: IOException) {
+                refreshFailedWithIo = true
                 e.printStackTrace()
             }
             return@runBlocking null
