@@ -60,7 +60,7 @@ public class ItemCloudFilePreviewBindingImpl extends ItemCloudFilePreviewBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 
