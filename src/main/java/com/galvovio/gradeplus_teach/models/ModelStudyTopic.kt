@@ -29,6 +29,10 @@ data class ModelStudyTopic(
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * title.hashCode() + subtopics.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
