@@ -253,6 +253,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                     }
                     query.close()
                 } else {
+                    query?.close()
+                    isDownloadInProgress = false
                     withContext(Dispatchers.Main) {
                         downloadAlertDialogTitle?.text = "Download Cancelled!"
                         delay(1000)
@@ -331,6 +333,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             }
             if (it == null && attemptingReLogin) {
                 myPrefs.clearUserData()
+                binding.linearLayoutLoginOptions.visibility = View.VISIBLE
+                binding.progressBarSplashScreen.visibility = View.GONE
             }
         }
     }
@@ -349,6 +353,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             Timber.d("Refresh Token")
                             getNewAccessToken()
                         }
+                    } else {
+                        attemptReLogin()
                     }
                 } else {
                     Timber.d("Token Valid")
