@@ -140,6 +140,7 @@ class AdapterCalendarMonthly(
             }
 
 
+            holder.drawable.setTintList(null)
             // The setTint calls below run in order and the last matching one wins. Priority from
             // highest is today, then the selected date, then a weekly holiday, then any other
             // holiday.
