@@ -76,19 +76,25 @@ class AdapterMeetingSchedules(var mContext: Context, var meetingsList: List<Mode
         private val imageViewMeetingIsLive: ImageView
         private val textViewRowMeetingStatus: TextView
         private val imageViewIsCoursePrivate: ImageView
+        private val joinLabel: CharSequence
+        private val privateIconDefaultVisibility: Int
+        private var boundMeeting: ModelMeeting? = null
         fun bind(position: Int) {
             val meetObj = meetingsList!![position]
+            boundMeeting = meetObj
             // The avatar arrives after the account lookup and the image request complete. post()
             // queues the Glide call on the view's message queue, after the text fields below are
             // already set.
             roomUtils.getUserAccountInfo(meetObj.host) { modelUserAccount: UserAccountModel -> meetingUserImage.post {
-                FileUtils.getImageFromUrl(
-                    mContext,
-                    FileUtils.FILE_DIR_PROFILE_PICS,
-                    modelUserAccount.userImage!!
-                ) { glideRequestManager: RequestBuilder<Drawable> ->
-                    meetingUserImage.post {
-                        glideRequestManager.circleCrop().into(meetingUserImage)
+                modelUserAccount.userImage?.let { userImage ->
+                    FileUtils.getImageFromUrl(
+                        mContext,
+                        FileUtils.FILE_DIR_PROFILE_PICS,
+                        userImage
+                    ) { glideRequestManager: RequestBuilder<Drawable> ->
+                        meetingUserImage.post {
+                            if (boundMeeting === meetObj) glideRequestManager.circleCrop().into(meetingUserImage)
+                        }
                     }
                 }
             } }
@@ -120,6 +126,8 @@ class AdapterMeetingSchedules(var mContext: Context, var meetingsList: List<Mode
                 imageViewMeetingIsLive.visibility = View.GONE
                 textViewRowMeetingStatus.visibility = View.GONE
             }
+            buttonJoinMeeting.text = joinLabel
+            imageViewIsCoursePrivate.visibility = privateIconDefaultVisibility
             // This runs after the status block and can override it. An ended YouTube meeting shows
             // the YouTube icon and a "Play Now" button. The status match here is exact and
             // case-sensitive.
@@ -145,11 +153,13 @@ class AdapterMeetingSchedules(var mContext: Context, var meetingsList: List<Mode
             imageViewMeetingIsLive = itemBinding.imageViewRowMeetingIsLive
             textViewRowMeetingStatus = itemBinding.textViewRowMeetingStatus
             imageViewIsCoursePrivate = itemBinding.imageViewIsCoursePrivate
+            joinLabel = buttonJoinMeeting.text
+            privateIconDefaultVisibility = imageViewIsCoursePrivate.visibility
 
             // Listeners are attached once per holder and read bindingAdapterPosition at click
             // time, so they act on whatever row the holder currently shows.
             buttonJoinMeeting.setOnClickListener {
-                if (meetingsList != null) {
+                if (meetingsList != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val meetObj = meetingsList!![bindingAdapterPosition]
                     if(meetObj != null) {
                         // The same button opens the YouTube screen for YouTube meetings and joins
@@ -163,6 +173,7 @@ class AdapterMeetingSchedules(var mContext: Context, var meetingsList: List<Mode
                 }
             }
             itemBinding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.actionMeetingDetails(
                     bindingAdapterPosition,
                     meetingsList!![bindingAdapterPosition]
