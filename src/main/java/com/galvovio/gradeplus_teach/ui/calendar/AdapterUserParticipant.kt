@@ -26,11 +26,11 @@ class AdapterUserParticipant(private val mContext: Context, private val currentU
     ListAdapter<ModelMeetingInvitee, AdapterUserParticipant.ViewHolder>(DiffCallback) {
 
     /**
-     * Rows are matched by idEvent and rebound when any field, such as inviteeStatus, changed.
+     * Rows are matched by idEvent and invitee and rebound when any field, such as inviteeStatus, changed.
      */
     object DiffCallback: DiffUtil.ItemCallback<ModelMeetingInvitee>() {
         override fun areItemsTheSame(oldItem: ModelMeetingInvitee, newItem: ModelMeetingInvitee): Boolean {
-            return oldItem.idEvent == newItem.idEvent
+            return oldItem.idEvent == newItem.idEvent && oldItem.invitee == newItem.invitee
         }
         override fun areContentsTheSame(oldItem: ModelMeetingInvitee, newItem: ModelMeetingInvitee): Boolean {
             return oldItem == newItem
@@ -57,20 +57,26 @@ class AdapterUserParticipant(private val mContext: Context, private val currentU
         private val userImage: ImageView = itemBinding.imageViewUserImageThumbnail
         private val userRemove: ImageView = itemBinding.imageViewRemoveUser
         private val userStatus: ImageView = itemBinding.imageViewStatusUser
+        private var boundItem: ModelMeetingInvitee? = null
 
         init {
             userRemove.setOnClickListener {
                 // The position is read at click time, so the callback gets the invitee currently
                 // shown in this row.
-                userParticipantListener.removeInvitee(it, getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    userParticipantListener.removeInvitee(it, getItem(position))
+                }
             }
         }
 
         fun bind(meetObj: ModelMeetingInvitee) {
             // The name and avatar are filled in only after the account lookup returns. The image
             // load is posted to the view's queue.
+            boundItem = meetObj
             roomUtils.getUserAccountInfo(meetObj.invitee) { modelUserAccount: UserAccountModel -> userName.post {
-                FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS, modelUserAccount.userImage!!) { glideRequestManager -> userImage.post { glideRequestManager.circleCrop().into(userImage) } }
+                if (boundItem !== meetObj) return@post
+                modelUserAccount.userImage?.let { imageUrl -> FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS, imageUrl) { glideRequestManager -> userImage.post { if (boundItem === meetObj) glideRequestManager.circleCrop().into(userImage) } } }
                 userName.text = modelUserAccount.firstName.plus(" ").plus(modelUserAccount.lastName)
             } }
 
