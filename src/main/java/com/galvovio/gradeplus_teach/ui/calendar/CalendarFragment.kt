@@ -37,6 +37,8 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
     private var calendarDatesList: List<ModelCalendarNew>? = null
 
+    private var loadedMonthDate: LocalDate? = null
+
     private lateinit var calendarAdapter: AdapterCalendarMonthly
 
     private lateinit var mContext: Context
@@ -87,9 +89,11 @@ class CalendarFragment : Hilt_CalendarFragment() {
             monthYearText.text = Utils.monthYearFromDate(selectedDate!!)
         }
 
-        // Skips the load when the shared view model already holds a month, for example after
+        // Skips the load when the shared view model already holds this month, for example after
         // returning from the back stack.
-        if (meetingViewModel.calendarMonthlyList.value.isNullOrEmpty()) {
+        if (meetingViewModel.calendarMonthlyList.value.isNullOrEmpty() ||
+            loadedMonthDate?.withDayOfMonth(1) != selectedDate?.withDayOfMonth(1)
+        ) {
             loadMonthData()
         }
 
@@ -108,6 +112,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
     }
 
     private fun loadMonthData() {
+        loadedMonthDate = selectedDate
         meetingViewModel.getMonthlyCalendar(mContext, selectedDate)
     }
 
