@@ -153,15 +153,17 @@ class MeetingDetailsActivity : Hilt_MeetingDetailsActivity() {
             // The host's name and picture are looked up by the host's user name. The look-up answers
             // off the main thread, so the views are filled through runOnUiThread.
             roomUtils.getUserAccountInfo(meetingData.host){ hostInfo -> runOnUiThread {
-                FileUtils.getImageFromUrl(
-                    mContext = mContext,
-                    fileDir = FileUtils.FILE_DIR_PROFILE_PICS,
-                    filePathRemote = hostInfo.userImage!!
-                ){ request ->
-                    imageViewHostImage.post {
-                        request
-                            .circleCrop()
-                            .into(imageViewHostImage)
+                hostInfo.userImage?.let { userImage ->
+                    FileUtils.getImageFromUrl(
+                        mContext = mContext,
+                        fileDir = FileUtils.FILE_DIR_PROFILE_PICS,
+                        filePathRemote = userImage
+                    ){ request ->
+                        imageViewHostImage.post {
+                            request
+                                .circleCrop()
+                                .into(imageViewHostImage)
+                        }
                     }
                 }
                 textViewHostInfo.text = "${hostInfo.firstName} ${hostInfo.lastName} invited you to join this meeting."
@@ -193,6 +195,8 @@ class MeetingDetailsActivity : Hilt_MeetingDetailsActivity() {
             buttonJoinMeeting.isEnabled = true
             buttonJoinMeeting.text = if(isHost) "Start Now" else "Join Now"
         }else{
+            buttonJoinMeeting.alpha = 0.5F
+            buttonJoinMeeting.isEnabled = false
             buttonJoinMeeting.text = status
         }
     }
