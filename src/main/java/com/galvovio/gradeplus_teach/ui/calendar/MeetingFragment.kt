@@ -99,8 +99,8 @@ class MeetingFragment : Hilt_MeetingFragment() {
                 }
 
                 override fun actionOpenYoutubeActivity(position: Int, listData: ModelMeeting?) {
-                    // A non-null link that fails URL validation stops here with a toast.
-                    if (listData?.guestLink != null && !URLUtil.isValidUrl(listData.guestLink)) {
+                    // A missing link, or one that fails URL validation, stops here with a toast.
+                    if (listData?.guestLink == null || !URLUtil.isValidUrl(listData.guestLink)) {
                         Toast.makeText(
                             mContext, "Invalid Video Url", Toast.LENGTH_SHORT
                         ).show()
