@@ -32,6 +32,11 @@ class MeetingViewModel @Inject constructor(
      */
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
+
+    private val loadingResetHandler = CoroutineExceptionHandler { context, throwable ->
+        _loading.postValue(false)
+        networkExceptionHandler.handleException(context, throwable)
+    }
     var isInitialValue: MutableLiveData<Boolean> = MutableLiveData(true)
 
     var userSelectedDate: MutableLiveData<LocalDate?> = MutableLiveData(LocalDate.now())
@@ -44,7 +49,7 @@ class MeetingViewModel @Inject constructor(
         if (loading.value == true) {
             return
         }
-        viewModelScope.launch(networkExceptionHandler) {
+        viewModelScope.launch(loadingResetHandler) {
             _loading.postValue(true)
             // A null date is sent as the text "null". Otherwise LocalDate.toString gives the
             // ISO-8601 form.
@@ -63,7 +68,7 @@ class MeetingViewModel @Inject constructor(
 
     fun getMeetings(mContext: Context, date: String) {
 
-        viewModelScope.launch(networkExceptionHandler) {
+        viewModelScope.launch(loadingResetHandler) {
             _loading.postValue(true)
             val response = repository.getMeetings(date)
             if (response.isSuccessful) {
@@ -87,7 +92,7 @@ class MeetingViewModel @Inject constructor(
     ): MutableLiveData<ModelMeeting?> {
         val modelMeeting: MutableLiveData<ModelMeeting?> =
             MutableLiveData<ModelMeeting?>()
-        viewModelScope.launch(networkExceptionHandler) {
+        viewModelScope.launch(loadingResetHandler) {
             _loading.postValue(true)
             val response = repository.getMeetingInfo(meetingId)
             if (response.isSuccessful) {
@@ -111,7 +116,7 @@ class MeetingViewModel @Inject constructor(
 
         val modelResponse: MutableLiveData<ModelMeetingInvitee?> =
             MutableLiveData<ModelMeetingInvitee?>()
-        viewModelScope.launch(networkExceptionHandler) {
+        viewModelScope.launch(loadingResetHandler) {
             _loading.postValue(true)
             val response = repository.updateMeetingInvitee(meetingId, modelInvitee)
             if (response.isSuccessful) {
@@ -140,7 +145,7 @@ class MeetingViewModel @Inject constructor(
 
         val modelResponse: MutableLiveData<ResponseModel> =
             MutableLiveData<ResponseModel>()
-        viewModelScope.launch(networkExceptionHandler) {
+        viewModelScope.launch(loadingResetHandler) {
             _loading.postValue(true)
             val response = repository.removeMeetingInvitee(meetingId, body)
             if (response.isSuccessful) {
@@ -164,7 +169,7 @@ class MeetingViewModel @Inject constructor(
     ): MutableLiveData<ModelMeetingConfig?> {
         val meetingConfig: MutableLiveData<ModelMeetingConfig?> =
             MutableLiveData<ModelMeetingConfig?>()
-        viewModelScope.launch(networkExceptionHandler) {
+        viewModelScope.launch(loadingResetHandler) {
             _loading.postValue(true)
             val response = repository.getMeetingConfig(meetingId)
             if (response.isSuccessful) {
