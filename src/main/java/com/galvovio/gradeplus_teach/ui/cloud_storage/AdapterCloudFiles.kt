@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.databinding.ItemCloudFilePreviewBinding
 import com.galvovio.gradeplus_teach.models.DataTypeModel
@@ -39,17 +40,25 @@ class AdapterCloudFiles(
 
         fun bind(dataTypeModel: DataTypeModel) {
             itemBinding.textViewFileName.text = Utils.getFileNameFromUrl(dataTypeModel.data)
+            itemBinding.imageViewFileIcon.tag = dataTypeModel.data
+            // Cancels an image load still running for the holder's previous row.
+            Glide.with(mContext).clear(itemBinding.imageViewFileIcon)
             // The folder check comes first, so a folder is never treated as an image whatever its
             // path looks like.
             if (dataTypeModel.type ==  "Folder"){
                 itemBinding.imageViewFileIcon.setImageResource(R.drawable.icon_folder)
             }
             else if (FileUtils.checkIsImage(dataTypeModel.data, null)){
+                itemBinding.imageViewFileIcon.setImageDrawable(null)
                 FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_OTHERS, dataTypeModel.data) {
                     itemBinding.imageViewFileIcon.run {
                         // post() delivers the load on the view's UI thread, whichever thread the
                         // callback runs on.
-                        post { it.fitCenter().into(itemBinding.imageViewFileIcon) }
+                        post {
+                            if (tag == dataTypeModel.data) {
+                                it.fitCenter().into(itemBinding.imageViewFileIcon)
+                            }
+                        }
                     }
                 }
             }
