@@ -51,7 +51,7 @@ class CloudFilesViewModel @Inject constructor(
                 _loadingFiles.postValue(false)
                 Utils.handleFailedResponse(mContext, filesListResponse.errorBody())
             }
-        }
+        }.invokeOnCompletion { _loadingFiles.postValue(false) }
     }
 
     fun createNewFolder(mContext: Context, parentPath: String?) {
@@ -103,7 +103,7 @@ class CloudFilesViewModel @Inject constructor(
                 _isFileUploading.postValue(false)
                 Utils.handleFailedResponse(mContext, createFolderResponse.errorBody())
             }
-        }
+        }.invokeOnCompletion { _isFileUploading.postValue(false) }
 
         return uploadedFileName
     }
