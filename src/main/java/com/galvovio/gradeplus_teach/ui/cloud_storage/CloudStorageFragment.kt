@@ -223,6 +223,7 @@ class CloudStorageFragment : Hilt_CloudStorageFragment() {
                     binding.recyclerViewFiles.hideAllViews()
                     binding.recyclerViewFiles.recyclerView.visibility = View.VISIBLE
                 } else {
+                    binding.recyclerViewFiles.hideAllViews()
                     binding.imageViewMyFilesEmptyView.visibility = View.VISIBLE
                     binding.imageViewMyFilesEmptyArrowPath.visibility = View.VISIBLE
                 }
