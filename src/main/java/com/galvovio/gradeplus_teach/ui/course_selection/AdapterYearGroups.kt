@@ -20,16 +20,15 @@ class AdapterYearGroups :
 
         init {
             itemBinding.cardViewStudyCourse.setOnClickListener {
-                // Reads the last delivered value. It can lag a position posted by a click whose
-                // delivery has not run yet.
+                // Reads the current value, which is set synchronously by the previous click.
                 selectedPos.value?.let {
                     getItem(it).isSelected = false
                     notifyItemChanged(it)
                 }
                 getItem(bindingAdapterPosition).isSelected = true
-                // postValue delivers on a later main-thread pass, so observers run after this
+                // Setting the value delivers at once on the main thread; observers run after this
                 // handler has already updated both rows' flags.
-                selectedPos.postValue(bindingAdapterPosition)
+                selectedPos.value = bindingAdapterPosition
                 notifyItemChanged(bindingAdapterPosition)
             }
         }
