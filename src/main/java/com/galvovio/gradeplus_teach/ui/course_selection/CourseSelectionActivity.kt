@@ -145,7 +145,7 @@ class CourseSelectionActivity : Hilt_CourseSelectionActivity() {
             })
             // Adding fragment
             supportFragmentManager.beginTransaction()
-                .add(binding.fragmentContainerViewCourse?.id!!, courseFragmentInstance).commit()
+                .replace(binding.fragmentContainerViewCourse?.id!!, courseFragmentInstance).commit()
         }
     }
 
@@ -158,6 +158,8 @@ class CourseSelectionActivity : Hilt_CourseSelectionActivity() {
         }
 
         courseSelectionViewModel.courseCurrList.observe(this) {
+            selectedCoursePosition =
+                it?.indexOfFirst { model -> model.isSelected }?.takeIf { index -> index >= 0 }
             adapterCoursesCurr.submitList(it)
         }
 
