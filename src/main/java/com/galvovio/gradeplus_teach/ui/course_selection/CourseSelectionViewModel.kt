@@ -14,6 +14,7 @@ import com.galvovio.gradeplus_teach.models.ModelUser
 import com.galvovio.gradeplus_teach.models.StringArrayModel
 import com.galvovio.gradeplus_teach.ui.web_view.WebViewActivity
 import com.galvovio.gradeplus_teach.utils.Utils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Holds course, year group and user state for course selection; all network calls share one
  * exception handler.
  */
+@HiltViewModel
 class CourseSelectionViewModel @Inject constructor(
     private val networkExceptionHandler: CoroutineExceptionHandler,
     private val repository: Repository,
@@ -114,7 +116,7 @@ class CourseSelectionViewModel @Inject constructor(
                     Utils.handleFailedResponse(activity, loginResponse.errorBody())
                 }
             }
-        }
+        }.invokeOnCompletion { _loading.postValue(false) }
     }
 
     /**Change Course to Another**/
@@ -136,6 +138,6 @@ class CourseSelectionViewModel @Inject constructor(
                 _loading.postValue(false)
                 Utils.handleFailedResponse(mContext, loginResponse.errorBody())
             }
-        }
+        }.invokeOnCompletion { _loading.postValue(false) }
     }
 }
