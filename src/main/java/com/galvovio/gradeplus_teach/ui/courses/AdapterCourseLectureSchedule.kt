@@ -45,6 +45,8 @@ class AdapterCourseLectureSchedule(
         private val imageViewMeetingIsLive: ImageView = itemBinding.imageViewRowMeetingIsLive
         private val textViewRowMeetingStatus: TextView = itemBinding.textViewRowMeetingStatus
         private val imageViewIsCoursePrivate: ImageView = itemBinding.imageViewIsCoursePrivate
+        private val defaultJoinText: CharSequence = buttonJoinMeeting.text
+        private var boundMeeting: ModelMeeting? = null
 
 
         init {
@@ -52,6 +54,7 @@ class AdapterCourseLectureSchedule(
             // meetings need isGuestAllowed == "1", otherwise a toast is shown. Every other type
             // goes straight to actionJoinMeeting.
             buttonJoinMeeting.setOnClickListener{
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(bindingAdapterPosition).let {
                     if (it != null && it.type == "YOUTUBE"){
                         if (it.isGuestAllowed == "1"){
@@ -68,6 +71,7 @@ class AdapterCourseLectureSchedule(
             }
             // Row click opens details only when isGuestAllowed == "1", for every meeting type.
             itemBinding.root.setOnClickListener{
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(bindingAdapterPosition)?.let {
                     if (it.isGuestAllowed == "1") {
                         mListener.actionMeetingDetails(bindingAdapterPosition, it)
@@ -79,12 +83,16 @@ class AdapterCourseLectureSchedule(
         }
 
         fun bind(meetObj: ModelMeeting) {
+            boundMeeting = meetObj
+            buttonJoinMeeting.text = defaultJoinText
             // The host image arrives in a callback. into() is posted to the view so Glide runs on
             // the main thread.
             roomUtils.getUserAccountInfo(meetObj.host){
-                FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS, it.userImage!!){ glide ->
-                    meetingUserImage.post{
-                        glide.circleCrop().into(meetingUserImage)
+                it.userImage?.let { userImage ->
+                    FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS, userImage){ glide ->
+                        meetingUserImage.post{
+                            if (boundMeeting === meetObj) glide.circleCrop().into(meetingUserImage)
+                        }
                     }
                 }
             }
@@ -140,6 +148,8 @@ class AdapterCourseLectureSchedule(
                     imageViewMeetingIsLive.visibility = View.VISIBLE
                     textViewRowMeetingStatus.visibility = View.GONE
                 }
+            } else {
+                imageViewIsCoursePrivate.visibility = View.GONE
             }
 
         }
