@@ -93,13 +93,17 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
 
         initUI()
         initObservers()
-        webViewFragmentInstance = WebViewFragment.newInstance(
+        val restoredFragment = supportFragmentManager
+            .findFragmentById(binding.fragmentContainerViewCourseDetails.id) as? WebViewFragment
+        webViewFragmentInstance = restoredFragment ?: WebViewFragment.newInstance(
             "Course Details",
             "",
             false
         )
-        supportFragmentManager.beginTransaction()
-            .add(binding.fragmentContainerViewCourseDetails.id, webViewFragmentInstance).commit()
+        if (restoredFragment == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.fragmentContainerViewCourseDetails.id, webViewFragmentInstance).commit()
+        }
 
 
 
