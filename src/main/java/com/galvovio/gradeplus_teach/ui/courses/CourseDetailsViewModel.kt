@@ -39,6 +39,6 @@ class CourseDetailsViewModel @Inject constructor(private val networkExceptionHan
                 // report the error body.
                 Utils.handleFailedResponse(mContext,response.errorBody())
             }
-        }
+        }.invokeOnCompletion { _loading.postValue(false) }
     }
 }
