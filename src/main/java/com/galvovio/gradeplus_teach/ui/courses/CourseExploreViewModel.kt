@@ -40,6 +40,6 @@ class CourseExploreViewModel @Inject constructor(private val networkExceptionHan
                 _loading.postValue( false )
                 Utils.handleFailedResponse(mContext,apiResponse.errorBody())
             }
-        }
+        }.invokeOnCompletion { if (it != null) _loading.postValue( false ) }
     }
 }
