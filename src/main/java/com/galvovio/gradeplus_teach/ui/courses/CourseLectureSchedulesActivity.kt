@@ -123,14 +123,13 @@ class CourseLectureSchedulesActivity : Hilt_CourseLectureSchedulesActivity() {
                             adapterPosition: Int,
                             modelMeeting: ModelMeeting?
                         ) {
-                            if (modelMeeting?.guestLink?.let { URLUtil.isValidUrl(it) } == false) {
+                            if (modelMeeting?.guestLink?.let { URLUtil.isValidUrl(it) } != true) {
                                 Toast.makeText(mContext, "Invalid Video Url", Toast.LENGTH_SHORT)
                                     .show()
                                 return
                             }
-                            // Reached only when the link is present and passes URLUtil.isValidUrl,
-                            // or when the link or meeting is null, since a null result is not
-                            // equal to false.
+                            // Reached only when the meeting and link are present and the link
+                            // passes URLUtil.isValidUrl.
                             val videoId = YoutubeHelper.extractVideoIdFromUrl(modelMeeting!!.guestLink!!)
                             // An empty id, or one equal to just "http" or "https", opens nothing
                             // and shows no message.
