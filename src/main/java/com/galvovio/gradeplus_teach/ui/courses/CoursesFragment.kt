@@ -121,11 +121,15 @@ class CoursesFragment : Hilt_CoursesFragment() {
     }
 
     private fun initObservers() {
-        // Only true is handled; the loading view is cleared when the course list arrives.
+        // The loading view is cleared when the course list arrives; if loading ends with no list
+        // and no error shown, the error view is shown so the user can retry.
         coursesViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) {
                 binding.recyclerViewCourses.showLoadingView()
                 binding.recyclerViewCourses.recyclerView.visibility = View.GONE
+            } else if (isLoading == false && binding.recyclerViewCourses.recyclerView.visibility == View.GONE
+                && binding.recyclerViewCourses.errorBinding.root.visibility != View.VISIBLE) {
+                binding.recyclerViewCourses.showErrorView("Something Went Wrong, Please Retry")
             }
         }
         coursesViewModel.listMyCourses.observe(viewLifecycleOwner) { list ->
