@@ -37,8 +37,8 @@ class CoursesViewModel @Inject constructor(
             if(res.isSuccessful){
                 // The flag is cleared on both the success and the error path so a later call can
                 // load again.
-                _loading.postValue(false)
                 _listMyCourses.postValue(res.body())
+                _loading.postValue(false)
             }
             else{
                 _loading.postValue(false)
@@ -46,7 +46,7 @@ class CoursesViewModel @Inject constructor(
                 // unchanged.
                 Utils.handleFailedResponse(mContext, res.errorBody())
             }
-        }
+        }.invokeOnCompletion { _loading.postValue(false) }
 
     }
 
