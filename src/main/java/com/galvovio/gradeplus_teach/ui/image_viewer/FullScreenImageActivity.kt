@@ -137,9 +137,9 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
         } else if (item.itemId == shareImageId) {
             // The page on screen, which is not always the one bound last.
             currentImageUrl = imageUrlsList?.getOrNull((binding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
-            // Only image URLs are shared. For anything else, or a null URL, the click is still
-            // consumed and nothing happens.
-            if (FileUtils.checkIsImage(currentImageUrl, null)) {
+            // Only image URLs are shared. For anything else, a null URL, or no image folder, the
+            // click is still consumed and nothing happens.
+            if (FileUtils.checkIsImage(currentImageUrl, null) && !fileDir.isNullOrBlank()) {
                 val fileName = FileUtils.getFileNameFromUrl(currentImageUrl!!)
                 if (FileUtils.checkFileExists(fileDir!!, fileName)) {
                     FileUtils.shareDownloadedFile(mContext, fileDir!!, fileName)
