@@ -57,7 +57,7 @@ class LoginViewModel @Inject constructor(
             // postValue may be called from any thread, so these updates do not depend on the
             // coroutine's dispatcher.
             _loading.postValue(true)
-            val loginResponse = repository.attemptLoginNew(obj, myPrefs)
+            val loginResponse = try { repository.attemptLoginNew(obj, myPrefs) } finally { _loading.postValue(false) }
             if (loginResponse.isSuccessful) {
                 _loading.postValue(false)
                 val user = loginResponse.body()
@@ -84,7 +84,7 @@ class LoginViewModel @Inject constructor(
 
         viewModelScope.launch(networkExceptionHandler) {
             _loading.postValue(true)
-            val loginResponse = repository.attemptLoginNew(obj, myPrefs)
+            val loginResponse = try { repository.attemptLoginNew(obj, myPrefs) } finally { _loading.postValue(false) }
             if (loginResponse.isSuccessful) {
                 _loading.postValue(false)
                 val user = loginResponse.body()
