@@ -41,8 +41,8 @@ class PdfViewActivity : AppCompatActivity() {
 
     private var filePath: String? = null
     /**
-     * Zero-based index of the page to show, restored from saved state. openRenderer opens this
-     * page before showPage runs.
+     * Zero-based index of the open page, restored from saved state and kept by showPage.
+     * openRenderer opens this page before showPage runs.
      */
     private var currentPageNumber: Int = 0
 
@@ -59,11 +59,13 @@ class PdfViewActivity : AppCompatActivity() {
         // range, so showPage does nothing.
         previousButton.setOnClickListener {
             // Bind a new view with the previous page
+            if (!::currentPage.isInitialized) return@setOnClickListener
             showPage(currentPage.index - 1)
         }
 
         nextButton.setOnClickListener {
             // Bind a new view with the next page
+            if (!::currentPage.isInitialized) return@setOnClickListener
             showPage(currentPage.index + 1)
         }
 
@@ -102,7 +104,7 @@ class PdfViewActivity : AppCompatActivity() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the open page's index so a recreated activity reopens the same page.
-        outState.putInt(CURRENT_PAGE_INDEX_KEY, currentPage.index)
+        outState.putInt(CURRENT_PAGE_INDEX_KEY, currentPageNumber)
         super.onSaveInstanceState(outState)
     }
 
@@ -111,7 +113,12 @@ class PdfViewActivity : AppCompatActivity() {
         if (context == null) return
         val fileDescriptor = context.contentResolver.openFileDescriptor(documentUri, "r") ?: return
         // This is the PdfRenderer we use to render the PDF.
-        pdfRenderer = PdfRenderer(fileDescriptor)
+        try {
+            pdfRenderer = PdfRenderer(fileDescriptor)
+        } catch (exception: Exception) {
+            fileDescriptor.close()
+            throw exception
+        }
 
         // Opening a page here lets showPage close currentPage unconditionally, even on its first
         // call.
@@ -122,6 +129,7 @@ class PdfViewActivity : AppCompatActivity() {
     private fun closeRenderer() {
         // The page is closed before the renderer that owns it. Both are reopened on the next
         // onStart.
+        if (!::currentPage.isInitialized) return
         currentPage.close()
         pdfRenderer.close()
     }
@@ -140,6 +148,7 @@ class PdfViewActivity : AppCompatActivity() {
 
             // Use `openPage` to open a specific page in PDF.
             currentPage = pdfRenderer.openPage(index)
+            currentPageNumber = index
 
             // Important: the destination bitmap must be ARGB (not RGB).
             val bitmap = Bitmap.createBitmap(currentPage.width, currentPage.height, Bitmap.Config.ARGB_8888)
