@@ -73,7 +73,9 @@ class PdfViewerActivity : AppCompatActivity() {
                 initPdfRenderer(mContext, pdfURI)
 
                 // Setup the RecyclerView that will display the PDF
-                setupRecyclerView()
+                if (::pdfRenderer.isInitialized) {
+                    setupRecyclerView()
+                }
             } ?: onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -81,7 +83,12 @@ class PdfViewerActivity : AppCompatActivity() {
 
     private fun initPdfRenderer(mContext: Context, pdfURI: Uri) {
         // Get the ParcelFileDescriptor for the PDF's Uri
-        val parcelFileDescriptor = mContext.contentResolver.openFileDescriptor(pdfURI, "r")
+        val parcelFileDescriptor = try {
+            mContext.contentResolver.openFileDescriptor(pdfURI, "r")
+        } catch (ioException: IOException) {
+            Timber.d("Exception opening File Descriptor", ioException)
+            null
+        }
         parcelFileDescriptor?.let {
             // Initialize the PdfRenderer object
             try {
