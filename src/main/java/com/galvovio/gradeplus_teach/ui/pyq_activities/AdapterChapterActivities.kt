@@ -31,16 +31,20 @@ class AdapterChapterActivities(
             // The listener is attached once per holder. It reads the item at click time from
             // bindingAdapterPosition, so a recycled holder reports its current row.
             itemBinding.cardViewStudySubject.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 activityChapterListener.onActivityChapterClicked(
-                    getItem(bindingAdapterPosition),)
+                    getItem(position),)
             }
         }
+        private var boundChapter: ModelActivityChapter? = null
         fun bind(modelActivityChapter: ModelActivityChapter) {
             itemBinding.apply {
                 textViewSubject.text = modelActivityChapter.title
                 textViewChapters.text = modelActivityChapter.detail
                 // The image goes into a CustomTarget, not an ImageView, because it is applied to
                 // the card's background as a doodle.
+                boundChapter = modelActivityChapter
                 Glide.with(root.context)
                     .asDrawable()
                     .load(modelActivityChapter.imageUrl)
@@ -52,7 +56,9 @@ class AdapterChapterActivities(
                             resource: Drawable,
                             transition: Transition<in Drawable>?
                         ) {
-                            root.setDoodleColorAndDrawable(R.color.subject_default_color, resource)
+                            // A load that ends after the holder was bound to another chapter is ignored.
+                            if (boundChapter === modelActivityChapter)
+                                root.setDoodleColorAndDrawable(R.color.subject_default_color, resource)
                         }
                     })
             }
