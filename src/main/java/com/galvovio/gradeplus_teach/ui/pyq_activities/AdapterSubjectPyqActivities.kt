@@ -69,9 +69,11 @@ class AdapterSubjectPyqActivities(
             itemBinding.cardViewStudySubject.setOnClickListener {
                 // The module is passed back with the item so one listener can tell which flow the
                 // click came from.
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 activitiesSubjectClickListener.onSubjectClicked(
                     module,
-                    getItem(bindingAdapterPosition)
+                    getItem(position)
                 )
             }
         }
