@@ -34,6 +34,7 @@ class PyqChapterActivity : Hilt_PyqChapterActivity() {
     private lateinit var binding: ActivityPyqChapterBinding
     private lateinit var adapterChapterPyq: AdapterChapterPyq
     private var selectedChapterPosition: Int? = null
+    private var openTopicFullScreen = false
     private lateinit var modelActivitySubject: ModelActivitySubject
     @Inject
     lateinit var roomUtils: RoomUtils
@@ -83,6 +84,7 @@ class PyqChapterActivity : Hilt_PyqChapterActivity() {
                 activitiesViewModel.activeChapter.value?.isSelected = false
                 modelActivityChapter.isSelected = true
                 adapterChapterPyq.notifyDataSetChanged()
+                openTopicFullScreen = true
                 activitiesViewModel.activeChapter.value = modelActivityChapter
             }
         })
@@ -108,7 +110,8 @@ class PyqChapterActivity : Hilt_PyqChapterActivity() {
                 // Skips reloading when the embedded page already shows this URL.
                 if (!webViewFragmentInstance.isSameUrl(url))
                     webViewFragmentInstance.reloadUrl(url)
-            } else {
+            } else if (openTopicFullScreen) {
+                openTopicFullScreen = false
                 startChapterWebViewActivity(it!!)
             }
 
@@ -128,10 +131,12 @@ class PyqChapterActivity : Hilt_PyqChapterActivity() {
         // fragment exists before the first chapter reaches the observer.
         if (resources.getBoolean(R.bool.isDrawerFixed)) {
             webViewFragmentInstance =
-                WebViewFragment.newInstance("Topic WebView", "", true)
-            supportFragmentManager.beginTransaction()
-                .add(binding.fragmentContainerViewPyq?.id!!, webViewFragmentInstance)
-                .commit()
+                supportFragmentManager.findFragmentById(binding.fragmentContainerViewPyq?.id!!) as? WebViewFragment
+                    ?: WebViewFragment.newInstance("Topic WebView", "", true).also {
+                        supportFragmentManager.beginTransaction()
+                            .add(binding.fragmentContainerViewPyq?.id!!, it)
+                            .commit()
+                    }
 
             // Opens the active chapter full screen; it does nothing when no chapter is active.
             binding.floatingActionButtonOpenFullscreen!!.setOnClickListener {
