@@ -57,7 +57,7 @@ class StudyActivitiesViewModel @Inject constructor(
                 _loading.postValue(false)
                 Utils.handleFailedResponse(mContext, activitiesSubjectListResponse.errorBody())
             }
-        }
+        }.invokeOnCompletion { _loading.postValue(false) }
     }
 
     /**
