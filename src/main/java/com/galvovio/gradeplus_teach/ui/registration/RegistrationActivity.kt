@@ -25,6 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class RegistrationActivity : Hilt_RegistrationActivity() {
 
     private var loginWithPhone: Boolean = false
+    private var resendTimer: CountDownTimer? = null
+    private var restoredSuccess: Boolean = false
     /**
      * The binding is only ever touched from the main thread, so no lazy synchronization is needed.
      */
@@ -66,6 +68,7 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
         intent.extras?.let {
             loginWithPhone = it.getBoolean(LOGIN_WITH_PHONE, false)
         }
+        restoredSuccess = registrationViewModel.currentState.value == 2
         setupObservers()
         binding.buttonBack.setOnClickListener {
             finish()
@@ -85,6 +88,11 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
         binding.buttonSignUpTrial.setOnClickListener {
             registrationViewModel.nextStep(this)
         }
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun showSoftKeyboard(view: View) {
@@ -115,6 +123,10 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
                 }
 
                 2 -> {
+                    if (restoredSuccess) {
+                        restoredSuccess = false
+                        return@observe
+                    }
                     Toast.makeText(
                         this,
                         "Phone Number Verified Successfully.\nPlease Select Your Course",
@@ -172,10 +184,10 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
         textView.text = String.format("%s in %s", string, "01:00")
         // Keeps the sign-up button disabled while the 60-second resend countdown starts. Both
         // input observers also set this flag, so the next phone or OTP change can enable it again.
-        object : CountDownTimer(60000, 1000) {
+        resendTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left. For example, 59000 ms shows "Resend OTP in 00:59".
-                textView.text = String.format("%s in %s", string, "00:" + millisUntilFinished / 1000)
+                textView.text = String.format("%s in 00:%02d", string, millisUntilFinished / 1000)
             }
 
             override fun onFinish() {
