@@ -24,10 +24,12 @@ class AdapterStudySubjects(var mContext: Context, var listSubjects: List<ModelSt
     inner class SubjectViewHolder(private val itemBinding: ItemStudySubjectNewBinding): RecyclerView.ViewHolder(itemBinding.root) {
         init {
             itemBinding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val intent = Intent(mContext, SubjectDetailsActivity::class.java)
                 // The position is read when the click happens, so the extra matches the row's
                 // current place in listSubjects.
-                intent.putExtra("modelSubject", listSubjects[bindingAdapterPosition])
+                intent.putExtra("modelSubject", listSubjects[position])
                 mContext.startActivity(intent)
             }
         }
