@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupWindow
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
@@ -57,10 +58,14 @@ class StudyFragment : Hilt_StudyFragment() {
     private lateinit var popupWindowBinding: LayoutCustomPopupMenuBinding
     private lateinit var adapterCustomPopupMenu: AdapterCustomPopupMenu
     private var popUpWindow: PopupWindow? = null
+    // Set when the year-group menu item is tapped; the popup is shown only for that request
+    private var yearGroupsRequested = false
 
     private lateinit var searchView: SearchView
 
     private var canCreateTestPaper = false
+
+    private var backCallback: OnBackPressedCallback? = null
 
 
     private lateinit var curriculum: String
@@ -125,7 +130,8 @@ class StudyFragment : Hilt_StudyFragment() {
         // The subtitle is set again on every resume because onDestroyView clears it.
         toolbar?.subtitle = "$curriculumYear ($curriculum)"
 
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+        backCallback?.remove()
+        backCallback = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             if (!searchView.isIconified)
                 searchView.onActionViewCollapsed()
             else {
@@ -142,6 +148,7 @@ class StudyFragment : Hilt_StudyFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        popUpWindow?.dismiss()
         // Dropping the binding stops the fragment from holding on to a destroyed view hierarchy.
         _binding = null
         toolbar?.subtitle = null
@@ -196,7 +203,8 @@ class StudyFragment : Hilt_StudyFragment() {
                 }
             }
             listYearGroups.observe(viewLifecycleOwner) { response ->
-                activity?.findViewById<View>(R.id.action_study_yearGroup)?.let {
+                activity?.findViewById<View>(R.id.action_study_yearGroup)?.takeIf { yearGroupsRequested }?.let {
+                    yearGroupsRequested = false
                     popupWindowBinding.textViewMenuTitle.text = response.title
                     adapterCustomPopupMenu.submitList(response.data)
 
@@ -282,6 +290,7 @@ class StudyFragment : Hilt_StudyFragment() {
                             true
                         }
                         R.id.action_study_yearGroup -> {
+                            yearGroupsRequested = true
                             studyViewModel.getYearGroups(mContext, curriculum)
                             true
                         }
