@@ -58,7 +58,7 @@ class StudyViewModel @Inject constructor(
                 _loading.postValue(false)
                 Utils.handleFailedResponse(mContext, response.errorBody())
             }
-        }
+        }.invokeOnCompletion { if (it != null) _loading.postValue(false) }
     }
 
     /**
