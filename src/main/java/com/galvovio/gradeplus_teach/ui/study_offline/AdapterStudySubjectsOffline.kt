@@ -45,7 +45,10 @@ class AdapterStudySubjectsOffline(
             itemBinding.cardViewStudySubjectOffline.setOnClickListener {
                 // The position is read at click time rather than kept from bind, because a holder
                 // is reused for different rows.
-                listener.onClick(listSubjects[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onClick(listSubjects[position])
+                }
             }
         }
 
