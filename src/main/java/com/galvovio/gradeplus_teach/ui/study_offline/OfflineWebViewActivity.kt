@@ -70,8 +70,8 @@ class OfflineWebViewActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Because this is read in onResume, every return to the foreground reloads index.html and
-        // drops in-page navigation. A missing or blank path closes the activity.
+        // This is read in onResume, but index.html loads only while the WebView has no page, so
+        // returning to the foreground keeps in-page navigation. A missing or blank path closes the activity.
         baseDirPath = intent.extras?.getString("base_dir_path")
         if (baseDirPath.isNullOrBlank()) {
             Toast.makeText(mContext, "Unable to find offline subject file.", Toast.LENGTH_SHORT)
@@ -80,8 +80,10 @@ class OfflineWebViewActivity : AppCompatActivity() {
             return
         }
         hideSystemUi()
-        val initialLoadUrl = "file://$baseDirPath/index.html"
-        webView.loadUrl(initialLoadUrl)
+        if (webView.url == null) {
+            val initialLoadUrl = "file://$baseDirPath/index.html"
+            webView.loadUrl(initialLoadUrl)
+        }
     }
 
     private fun initWebView() {
