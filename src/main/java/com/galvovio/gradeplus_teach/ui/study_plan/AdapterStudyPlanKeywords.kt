@@ -34,8 +34,10 @@ class AdapterStudyPlanKeywords :
         RecyclerView.ViewHolder(itemBinding.root) {
         init {
             itemBinding.root.setOnClickListener {
-                getItem(bindingAdapterPosition).apply { isExpanded = !isExpanded }
-                notifyItemChanged(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                getItem(position).apply { isExpanded = !isExpanded }
+                notifyItemChanged(position)
             }
         }
 
