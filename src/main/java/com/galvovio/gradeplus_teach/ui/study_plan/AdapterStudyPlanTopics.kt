@@ -66,10 +66,12 @@ class AdapterStudyPlanTopics(
          */
         init {
             itemBinding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onClicked(bindingAdapterPosition, getItem(bindingAdapterPosition))
             }
 
             itemBinding.textViewContentStudyPlan.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onPlan(
                     bindingAdapterPosition,
                     getItem(bindingAdapterPosition),
@@ -78,6 +80,7 @@ class AdapterStudyPlanTopics(
             }
 
             itemBinding.textViewContentQuestionBank.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onPlan(
                     bindingAdapterPosition,
                     getItem(bindingAdapterPosition),
@@ -86,6 +89,7 @@ class AdapterStudyPlanTopics(
             }
 
             itemBinding.textViewContentPdfFile.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onPlan(
                     bindingAdapterPosition,
                     getItem(bindingAdapterPosition),
@@ -94,6 +98,7 @@ class AdapterStudyPlanTopics(
             }
 
             itemBinding.textViewContentDigitalContent.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onPlan(
                     bindingAdapterPosition,
                     getItem(bindingAdapterPosition),
