@@ -16,6 +16,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -346,13 +347,22 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
                                                         )
                                                     }
 
-                                                    // index.html is opened whatever the success flag
-                                                    // says.
+                                                    // index.html is opened only when extraction
+                                                    // succeeds.
                                                     override fun onExtractionComplete(
                                                         success: Boolean,
                                                         outputPath: String?,
                                                         errorMessage: String?,
                                                     ) {
+                                                        if (!success) {
+                                                            unzipDir.deleteRecursively()
+                                                            Toast.makeText(
+                                                                this@StudyPlanDetailsActivity,
+                                                                errorMessage ?: "Something Went Wrong, Please Try Again",
+                                                                Toast.LENGTH_LONG
+                                                            ).show()
+                                                            return
+                                                        }
                                                         // Open unzipped digital content items in WebView
                                                         currentWebViewUrl =
                                                             "file://${unzipDir.resolve("index.html").absolutePath}"
@@ -396,9 +406,12 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
 
             // The web view fragment goes into the content pane first. Plan selections later
             // replace it.
-            webViewFragmentInstance = WebViewFragment.newInstance("Topic WebView", "", false)
-            supportFragmentManager.beginTransaction()
-                .add(binding.fragmentContainerViewContent!!.id, webViewFragmentInstance).commit()
+            webViewFragmentInstance =
+                supportFragmentManager.findFragmentById(binding.fragmentContainerViewContent!!.id) as? WebViewFragment
+                    ?: WebViewFragment.newInstance("Topic WebView", "", false).also {
+                        supportFragmentManager.beginTransaction()
+                            .add(binding.fragmentContainerViewContent!!.id, it).commit()
+                    }
 
             binding.floatingActionButtonOpenFullscreen!!.setOnClickListener {
                 currentWebViewUrl?.let {
@@ -451,12 +464,15 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
             // This returns null if no descriptor is opened. Any exception while opening or parsing
             // shows a toast and also returns null.
             mContext.contentResolver.openFileDescriptor(fileUri, "r")?.run {
-                val studyPlanElements: ModelStudyPlan? =
-                    Gson().fromJson(JsonReader(FileReader(fileDescriptor)), object :
-                        TypeToken<ModelStudyPlan>() {}.type)
-                close()
+                try {
+                    val studyPlanElements: ModelStudyPlan? =
+                        Gson().fromJson(JsonReader(FileReader(fileDescriptor)), object :
+                            TypeToken<ModelStudyPlan>() {}.type)
 
-                studyPlanElements
+                    studyPlanElements
+                } finally {
+                    close()
+                }
             }
 
         } catch (ex: Exception) {
@@ -565,9 +581,9 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
                         PlanType.DIGITAL_CONTENT -> topic.content
                     }
 
-                    // Blank URLs are skipped. Both file-name forms are checked because the
-                    // downloaded name comes from Utils.getFileNameFromUrl, while the zip path
-                    // below uses the raw last URL segment. Either one must stay inside storage.
+                    // Blank URLs are skipped. Both file-name forms are checked: the downloaded
+                    // name and the zip path below come from Utils.getFileNameFromUrl, and the raw
+                    // last URL segment is checked as well. Either one must stay inside storage.
                     if (planUrl.isNotBlank() &&
                         isInStorageDir("$topicDirPath/${Utils.getFileNameFromUrl(planUrl)}") &&
                         isInStorageDir("$topicDirPath/${planUrl.substringAfterLast("/")}")
@@ -604,7 +620,7 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
                         if (planType == PlanType.DIGITAL_CONTENT) {
                             // DOWNLOADED COMPRESSED FILE
                             val zipFile = File(
-                                FileUtils.getFileStoragePath(), "$topicDirPath/${planUrl.substringAfterLast("/")}"
+                                FileUtils.getFileStoragePath(), "$topicDirPath/${Utils.getFileNameFromUrl(planUrl)}"
                             )
 
                             // EXTRACTED DIRECTORY
@@ -639,7 +655,10 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
                                                 continuation.resume(if (success) 1 else 0)
                                             }
                                         })
-                                } != 1) return@launch endSyncWithError(unzipError)
+                                } != 1) {
+                                extractTo.deleteRecursively()
+                                return@launch endSyncWithError(unzipError)
+                            }
                             Timber.d("Unzip Completed.")
                         }
                     }
@@ -676,13 +695,19 @@ class StudyPlanDetailsActivity : Hilt_StudyPlanDetailsActivity() {
         // (progress -1). The observer is bound to this activity's lifecycle, so progress is
         // delivered only while the activity is at least started.
         return suspendCoroutine { continuation ->
-            (if (fileName == null) fileDownloadViewModel.downloadFile(context, fileDir, fileUrl)
-            else fileDownloadViewModel.downloadAsText(context, fileDir, fileUrl, fileName))
-                .observe(this@StudyPlanDetailsActivity) {
-                    Timber.d("Download: $it %")
-                    alertDialogDownloadBinding?.progressBarDownload?.setProgress(it, true)
-                    if (it == 100 || it < 0) continuation.resume(if (it == 100) 1 else 0)
+            val progressLiveData =
+                (if (fileName == null) fileDownloadViewModel.downloadFile(context, fileDir, fileUrl)
+                else fileDownloadViewModel.downloadAsText(context, fileDir, fileUrl, fileName))
+            progressLiveData.observe(this@StudyPlanDetailsActivity, object : Observer<Int> {
+                override fun onChanged(value: Int) {
+                    Timber.d("Download: $value %")
+                    alertDialogDownloadBinding?.progressBarDownload?.setProgress(value, true)
+                    if (value == 100 || value < 0) {
+                        progressLiveData.removeObserver(this)
+                        continuation.resume(if (value == 100) 1 else 0)
+                    }
                 }
+            })
         }
     }
 }
