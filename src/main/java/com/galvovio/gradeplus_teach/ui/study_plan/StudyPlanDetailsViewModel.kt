@@ -45,7 +45,7 @@ class StudyPlanDetailsViewModel @Inject constructor(
                     _loading.postValue(false)
                     Utils.handleFailedResponse(mContext, response.errorBody())
                 }
-            }
+            }.invokeOnCompletion { _loading.postValue(false) }
         } else {
             // Offline: build the topics from the downloaded subject folder
             val contentSubjectDir =
