@@ -69,6 +69,8 @@ class StudyPlanFragment : Hilt_StudyPlanFragment() {
     private var toolbar: ActionBar? = null
     // Runtime id of the year-group menu item; also used to find its view as the popup anchor
     private val menuYearGroupItemId = Random.nextInt(99999)
+    // Set when the year-group menu item is tapped; the popup is shown only for that request
+    private var yearGroupsRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,7 +182,8 @@ class StudyPlanFragment : Hilt_StudyPlanFragment() {
 
         studyPlanViewModel.listYearGroups.observe(viewLifecycleOwner) { yearGroups ->
             val menuItemView = activity?.findViewById<View?>(menuYearGroupItemId)
-            if (menuItemView != null) {
+            if (menuItemView != null && yearGroupsRequested) {
+                yearGroupsRequested = false
                 popupWindowBinding.textViewMenuTitle.text = yearGroups.title
                 adapterCustomPopupMenu.submitList(yearGroups.data)
                 // The x offset lines up the popup's right edge with the menu item's right edge.
@@ -237,6 +240,7 @@ class StudyPlanFragment : Hilt_StudyPlanFragment() {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     menuYearGroupItemId -> {
+                        yearGroupsRequested = true
                         studyPlanViewModel.getYearGroups(mContext, curriculum)
                         true
                     }
@@ -249,6 +253,8 @@ class StudyPlanFragment : Hilt_StudyPlanFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        popUpWindow?.dismiss()
+        popUpWindow = null
         _binding = null
         // Clears the subtitle so other screens in the same activity do not keep it.
         toolbar?.subtitle = null
