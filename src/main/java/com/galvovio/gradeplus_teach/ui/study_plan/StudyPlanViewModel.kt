@@ -58,7 +58,7 @@ class StudyPlanViewModel @Inject constructor(
                     _loading.postValue(false)
                     Utils.handleFailedResponse(mContext, response.errorBody())
                 }
-            }
+            }.invokeOnCompletion { if (it != null) _loading.postValue(false) }
         } else {
             //Check for the curriculum dir
             val availableSubjects = arrayListOf<ModelContentSubject>()
@@ -72,7 +72,7 @@ class StudyPlanViewModel @Inject constructor(
                     val splitedSubjectDir = subjectDir.name.split("_", limit = 3)
                     // Offline, totalCount is the number of topic subfolders, and 0 when the folder
                     // cannot be listed.
-                    val topicsCount = subjectDir.listFiles { file, _ -> file.isDirectory }?.size
+                    val topicsCount = subjectDir.listFiles { file -> file.isDirectory }?.size
                     availableSubjects.add(ModelContentSubject(
                         idSubject = splitedSubjectDir[0], //The id is the first element in the above splited
                         curr = curriculum,
