@@ -50,10 +50,12 @@ class AdapterSubjectChapters(
          */
         init {
             itemBinding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 this@AdapterSubjectChapters.chapterClickListener
                     .onItemClicked(
-                        bindingAdapterPosition,
-                        getItem(bindingAdapterPosition)
+                        position,
+                        getItem(position)
                     )
             }
         }
