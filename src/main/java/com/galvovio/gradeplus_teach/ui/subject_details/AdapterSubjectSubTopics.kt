@@ -42,16 +42,19 @@ class AdapterSubjectSubTopics(
         fun bind(item: ModelStudySubTopic) {
             // A chapter-type row stands for a subtopic holding a single chapter, shown as that
             // first chapter.
-            itemBinding.modelStudyChapter = item.chapters?.get(0)
+            itemBinding.modelStudyChapter = item.chapters?.getOrNull(0)
             itemBinding.executePendingBindings()
         }
 
         init {
             itemBinding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val chapter = getItem(position).chapters?.getOrNull(0) ?: return@setOnClickListener
                 this@AdapterSubjectSubTopics.topicClickListener
                     ?.onChapterItemClicked(
-                        bindingAdapterPosition,
-                        getItem(bindingAdapterPosition).chapters?.get(0)!!
+                        position,
+                        chapter
                     )
             }
 
@@ -76,7 +79,7 @@ class AdapterSubjectSubTopics(
         val modelTopicItem = getItem(position)
         // More than one chapter gives a subtopic row; one chapter gives a chapter row. For
         // example, 3 chapters becomes VIEW_TYPE_SUBTOPIC and 1 chapter becomes VIEW_TYPE_CHAPTER.
-        return if (modelTopicItem.chapters?.size!! > 1) VIEW_TYPE_SUBTOPIC else VIEW_TYPE_CHAPTER
+        return if ((modelTopicItem.chapters?.size ?: 0) > 1) VIEW_TYPE_SUBTOPIC else VIEW_TYPE_CHAPTER
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
