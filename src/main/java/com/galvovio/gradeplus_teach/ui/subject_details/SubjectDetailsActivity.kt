@@ -67,6 +67,9 @@ class SubjectDetailsActivity : Hilt_SubjectDetailsActivity() {
 
 	private lateinit var webViewFragmentInstance: WebViewFragment
 
+	// Chapter held by the view model when the activity is recreated, which is redelivered once
+	private var restoredChapter: ModelStudyChapterDetails? = null
+
 	private val topicClickListener = object : AdapterSubjectTopics.ClickListener {
 		override fun onTopicItemClicked(position: Int, modelStudyTopic: ModelStudyTopic) {
 			// The item is changed in place, so submitList would see no difference;
@@ -108,6 +111,7 @@ class SubjectDetailsActivity : Hilt_SubjectDetailsActivity() {
 			supportActionBar?.title = modelSubject?.subject ?: "Search Results"
 		}
 		addMenu()
+		if (savedInstanceState != null) restoredChapter = subjectViewModel.activeChapter.value
 		setUpObservers()
 		// A non-blank search query takes precedence over the subject. With neither, no topics are
 		// loaded and the offline check is skipped.
@@ -121,11 +125,17 @@ class SubjectDetailsActivity : Hilt_SubjectDetailsActivity() {
 		if (resources.getBoolean(R.bool.isDrawerFixed)) {
 			// webViewFragmentInstance is only initialised on fixed-drawer layouts. Every later use
 			// checks the same boolean first.
-			webViewFragmentInstance = WebViewFragment.newInstance("Topic WebView", "", true)
-			supportFragmentManager
-				.beginTransaction()
-				.add(binding.fragmentContainerView?.id!!, webViewFragmentInstance)
-				.commit()
+			val existingFragment = supportFragmentManager
+				.findFragmentById(binding.fragmentContainerView?.id!!) as? WebViewFragment
+			if (existingFragment != null) {
+				webViewFragmentInstance = existingFragment
+			} else {
+				webViewFragmentInstance = WebViewFragment.newInstance("Topic WebView", "", true)
+				supportFragmentManager
+					.beginTransaction()
+					.add(binding.fragmentContainerView?.id!!, webViewFragmentInstance)
+					.commit()
+			}
 			binding.floatingActionButtonOpenFullscreen!!.setOnClickListener {
 				subjectViewModel.activeChapter.value?.apply {
 					startChapterWebViewActivity(this)
@@ -152,9 +162,11 @@ class SubjectDetailsActivity : Hilt_SubjectDetailsActivity() {
 				if (!webViewFragmentInstance.isSameUrl(webViewURL))
 					webViewFragmentInstance.reloadUrl(webViewURL)
 			} else {
-				// On layouts without a fixed drawer, every chapter emission opens the WebView
-				// screen.
-				startChapterWebViewActivity(it!!)
+				// On layouts without a fixed drawer, each new chapter emission opens the WebView
+				// screen; the chapter redelivered after recreation does not.
+				if (it != null && it !== restoredChapter)
+					startChapterWebViewActivity(it)
+				restoredChapter = null
 			}
 			// onCreateMenu reads activeChapter and offlineSubjectAvl, so any change to either
 			// rebuilds the menu.
