@@ -72,6 +72,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     private var toolbarTitle: String? = null
     private var videoId: String? = null
     private var popupWindowLive: PopupWindow? = null
+    private var liveCommentsWebView: WebView? = null
     private var lockOrientation = false
 
     internal val fileDownloadViewModel: FileDownloadViewModel by viewModels()
@@ -147,7 +148,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
         } else {
             webViewURL?.let {
-                val additionalHttpHeaders = if (authEnabled) {
+                val additionalHttpHeaders = if (authEnabled && accessToken != null) {
                     Utils.setWebViewAuthHeader(accessToken!!)
                 } else {
                     emptyMap()
@@ -185,6 +186,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         fragmentBinding.executePendingBindings()
 
         fragmentBinding.webViewLiveComments.apply {
+            liveCommentsWebView = this
             settings.apply {
                 javaScriptEnabled = true
                 domStorageEnabled = true
@@ -264,7 +266,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
             }
         }) {
-            it.contentView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            it.contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             runOnUiThread {
                 it.showAsDropDown(
                     binding.webViewActivity,
@@ -393,6 +395,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        popupWindowLive?.dismiss()
+        liveCommentsWebView?.destroy()
         webView.destroy()
     }
 }
