@@ -165,8 +165,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
                 override fun showQrCode(popupWindow: PopupWindow) {
                     // First, measure the popup's content view
                     popupWindow.contentView.measure(
-                        ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
 
                     mActivity.runOnUiThread {
