@@ -50,6 +50,7 @@ class AdapterWorksheet(
              */
             init {
                 itemBinding.cardViewWorksheetItem.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // BASE_URL is joined with no separator, so it must end with "/" for the path
                     // to be well formed.
                     val url = String.format("%suser/qbank/test/%s",RetrofitApiClient.BASE_URL, getItem(bindingAdapterPosition).id)
@@ -69,13 +70,17 @@ class AdapterWorksheet(
             // Creator details arrive through a callback. Each view update is posted so that it
             // runs on that view's UI thread.
             roomUtils.getUserAccountInfo(modelWorksheet.creator){
-                // The creator must have a non-null userImage here. A null throws.
-                FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS,it.userImage!!){
-                    itemBinding.imageViewWorksheetCreator.post {
-                        it.circleCrop().into(itemBinding.imageViewWorksheetCreator)
+                // A creator with no userImage shows no picture.
+                it.userImage?.let { userImage ->
+                    FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS, userImage){
+                        itemBinding.imageViewWorksheetCreator.post {
+                            if (itemBinding.modelWorksheet !== modelWorksheet) return@post
+                            it.circleCrop().into(itemBinding.imageViewWorksheetCreator)
+                        }
                     }
                 }
                 itemBinding.textViewWorksheetCreatorName.post {
+                    if (itemBinding.modelWorksheet !== modelWorksheet) return@post
                     itemBinding.textViewWorksheetCreatorName.text  = "${it.firstName} ${it.lastName}"
                 }
             }
