@@ -34,22 +34,29 @@ class AdapterWorksheetPaging(private val mContext:Context, private val roomUtils
 
         init {
             itemBinding.cardViewWorksheetItem.setOnClickListener {
-                // getItem is null for a position that is not loaded yet. The !! assumes a tapped
-                // card always has a loaded item.
-                mListener.onClicked(getItem(bindingAdapterPosition)!!)
+                // getItem is null for a position that is not loaded yet, so such taps are ignored.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                getItem(bindingAdapterPosition)?.let { mListener.onClicked(it) }
             }
         }
 
+        private var boundWorksheet: ModelWorksheet? = null
+
         fun bind(modelWorksheet: ModelWorksheet){
-            // Same creator lookup as the non-paged adapter. userImage must be non-null, and view
-            // updates are posted to the UI thread.
+            boundWorksheet = modelWorksheet
+            // Same creator lookup as the non-paged adapter. A creator with no userImage shows no
+            // picture, and view updates are posted to the UI thread.
             roomUtils.getUserAccountInfo(modelWorksheet.creator){
-                FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS,it.userImage!!){
-                    itemBinding.imageViewWorksheetCreator.post {
-                        it.circleCrop().into(itemBinding.imageViewWorksheetCreator)
+                it.userImage?.let { userImage ->
+                    FileUtils.getImageFromUrl(mContext, FileUtils.FILE_DIR_PROFILE_PICS, userImage){
+                        itemBinding.imageViewWorksheetCreator.post {
+                            if (boundWorksheet !== modelWorksheet) return@post
+                            it.circleCrop().into(itemBinding.imageViewWorksheetCreator)
+                        }
                     }
                 }
                 itemBinding.textViewWorksheetCreatorName.post {
+                    if (boundWorksheet !== modelWorksheet) return@post
                     itemBinding.textViewWorksheetCreatorName.text  = "${it.firstName} ${it.lastName}"
                 }
             }
