@@ -32,6 +32,7 @@ class YtCommentsViewModel @Inject constructor(
         }
         // Exceptions thrown inside the coroutine go to networkExceptionHandler instead of reaching
         // the caller.
+        _loading.value = true
         viewModelScope.launch(networkExceptionHandler) {
             val commentsListResponse = repository.getYtCommentsByVideoId(videoId = videoId)
             if (commentsListResponse.isSuccessful) {
@@ -45,7 +46,7 @@ class YtCommentsViewModel @Inject constructor(
                 _loading.postValue(false)
                 Utils.handleFailedResponse(mContext, commentsListResponse.errorBody())
             }
-        }
+        }.invokeOnCompletion { _loading.postValue(false) }
     }
 
     fun postCommentByVideoId(mContext: Context, videoId: String?, comment: String) {
@@ -59,6 +60,7 @@ class YtCommentsViewModel @Inject constructor(
             Toast.makeText(mContext, "Comment cannot be empty.", Toast.LENGTH_SHORT).show()
             return
         }
+        _loading.value = true
         viewModelScope.launch(networkExceptionHandler) {
             val commentResponse = repository.postYtCommentByVideoId(videoId = videoId, comment = comment)
             if (commentResponse.isSuccessful) {
@@ -71,6 +73,6 @@ class YtCommentsViewModel @Inject constructor(
                 _loading.postValue(false)
                 Utils.handleFailedResponse(mContext, commentResponse.errorBody())
             }
-        }
+        }.invokeOnCompletion { _loading.postValue(false) }
     }
 }
