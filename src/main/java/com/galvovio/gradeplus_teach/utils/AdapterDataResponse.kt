@@ -23,8 +23,11 @@ class AdapterDataResponse(private val mContext: Context, private val displayPref
             // The item is looked up when the row is tapped, so it is the one currently shown there
             // even after the list has been reshuffled.
             itemBinding.root.setOnClickListener {
-                val item = getItem(bindingAdapterPosition)
-                clickListener.onClick(item)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    val item = getItem(position)
+                    clickListener.onClick(item)
+                }
             }
         }
         fun bind(dataResponseModel: DataResponseModel){
