@@ -70,9 +70,9 @@ class FileDownloadViewModel @Inject constructor(
     private fun saveToStorageTask(
         body: ResponseBody?, fileDir: String, fileName: String, downloadProgress: MutableLiveData<Int>
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + networkExceptionHandler) {
             val storageDir = File(FileUtils.getFileStoragePath() + fileDir)
-            while (!storageDir.exists()) {
+            if (!storageDir.exists()) {
                 storageDir.mkdirs()
             }
 
@@ -116,6 +116,12 @@ class FileDownloadViewModel @Inject constructor(
                     outputStream.close()
                 }
                 inputStream.close()
+            }
+        }.invokeOnCompletion {
+            if (it != null) {
+                // An incomplete file is removed so a later call downloads it again.
+                File(FileUtils.getFileStoragePath() + fileDir, fileName).delete()
+                downloadProgress.postValue(-1)
             }
         }
     }
