@@ -2,6 +2,7 @@ package com.galvovio.gradeplus_teach.utils
 
 import android.content.ContentResolver
 import android.content.Context
+import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import java.io.File
@@ -44,8 +45,9 @@ class FileUploadUtils {
             val schemeFilePath = arrayOf(MediaStore.Files.FileColumns.DATA,
                 MediaStore.Files.FileColumns.DISPLAY_NAME)
 
+            var cursor: Cursor? = null
             try {
-                val cursor = context.contentResolver.query(contentUri, schemeFilePath, null, null, null)
+                cursor = context.contentResolver.query(contentUri, schemeFilePath, null, null, null)
                 if (cursor != null) {
                     // An empty result makes the reads below throw, and the catch then returns
                     // null.
@@ -67,6 +69,8 @@ class FileUploadUtils {
                 }
             } catch (e: Exception) {
                 Timber.d("getFileFromContentUri: FILE NOT FOUND ${e.localizedMessage}")
+            } finally {
+                cursor?.close()
             }
             return fileFromUri
         }
@@ -116,20 +120,23 @@ class FileUploadUtils {
                     if (exists()) delete()
                 }
                 val outputStream = FileOutputStream(targetFile)
-                var read: Int
-                // Copies in 8 KiB chunks until read returns -1.
-                while (true) {
-                    inputStream.read(buffer).also { read = it }
-                    if (read == -1) {
-                        break
-                    }
-                    outputStream.write(buffer, 0, read)
-                }
-                outputStream.flush()
                 try {
-                    outputStream.close()
-                } catch (e: IOException) {
-                    e.printStackTrace()
+                    var read: Int
+                    // Copies in 8 KiB chunks until read returns -1.
+                    while (true) {
+                        inputStream.read(buffer).also { read = it }
+                        if (read == -1) {
+                            break
+                        }
+                        outputStream.write(buffer, 0, read)
+                    }
+                    outputStream.flush()
+                } finally {
+                    try {
+                        outputStream.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
             }
             return targetFile
