@@ -18,6 +18,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -181,24 +183,26 @@ class FileUtils {
         }
 
         fun saveDownloadedImage(file: File, fileDir: String, fileName: String) {
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 val storageDir = File(getFileStoragePath() + fileDir)
                 // mkdir creates only the last path level. The parent is the media directory that
                 // getFileStoragePath has just ensured exists.
-                while (!storageDir.exists())
-                    storageDir.mkdir()
+                if (!storageDir.exists() && !storageDir.mkdir() && !storageDir.exists())
+                    return@execute
                 val imageFile = File(storageDir, fileName)
-                val c = FileOutputStream(imageFile)
-                FileInputStream(file).use {
-                    it.channel?.transferTo(0, it.channel.size(), c.channel);
+                FileOutputStream(imageFile).use { c ->
+                    FileInputStream(file).use {
+                        it.channel?.transferTo(0, it.channel.size(), c.channel);
+                    }
                 }
-                c.close()
                 // Profile and "Others" images are kept out of the gallery, matching the .nomedia
                 // files created in init.
                 if (FILE_DIR_PROFILE_PICS != fileDir && FILE_DIR_OTHERS != fileDir) {
                     galleryAddImage(imageFile.absolutePath)
                 }
             }
+            executor.shutdown()
         }
 
         private fun galleryAddImage(imagePath: String) {
@@ -315,11 +319,10 @@ class FileUtils {
             var result: String? = null
             if (fileURI != null) {
                 val cursor: Cursor? = mContext.contentResolver.query(fileURI, null, null, null, null)
-                cursor!!.run {
+                cursor!!.use {
                     val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     cursor.moveToFirst()
                     result = cursor.getString(nameIndex)
-                    cursor.close()
                 }
             }
             return result
@@ -364,11 +367,11 @@ class FileUtils {
             val fileURI = fileToContentUri(mContext, originalFile)
             if (!fileURI.scheme.isNullOrBlank() && fileURI.scheme == ContentResolver.SCHEME_CONTENT) {
                 val inputStream = mContext.contentResolver.openInputStream(fileURI)
-                inputStream!!.run {
+                inputStream!!.use {
                     val options = BitmapFactory.Options()
                     options.inJustDecodeBounds = true
                     BitmapFactory.decodeStream(inputStream, null, options)
-                    val ei = ExifInterface(inputStream)
+                    val ei = mContext.contentResolver.openInputStream(fileURI)!!.use { exifStream -> ExifInterface(exifStream) }
                     val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                     // ORIENTATION_ROTATE_90 and ORIENTATION_ROTATE_270 swap width and height so
                     // the size matches the image as displayed. For example, a 4000x3000 image
@@ -412,12 +415,13 @@ class FileUtils {
             val fileURI = fileToContentUri(mContext, file)
             if (!fileURI.scheme.isNullOrBlank() && fileURI.scheme == ContentResolver.SCHEME_CONTENT) {
                 val cursor: Cursor? = mContext.contentResolver.query(fileURI, null, null, null, null)
-                // assume the cursor is at the beginning despite not calling moveToFirst() on it
-                val sizeIndex: Int = cursor!!.getColumnIndex(OpenableColumns.SIZE)
-                // this will make it point to the first record, which is the only one
-                cursor.moveToFirst()
-                val fileSizeInBytes = cursor.getLong(sizeIndex) // result is a long
-                cursor.close()
+                val fileSizeInBytes = cursor!!.use {
+                    // assume the cursor is at the beginning despite not calling moveToFirst() on it
+                    val sizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
+                    // this will make it point to the first record, which is the only one
+                    cursor.moveToFirst()
+                    cursor.getLong(sizeIndex) // result is a long
+                }
                 // The limit is computed in Int, so maxFileSizeInMB must stay below 2048 or the
                 // product overflows. For example, 5 MB gives 5,242,880 bytes.
                 result = fileSizeInBytes <= (1024 * 1024 * maxFileSizeInMB)
@@ -445,9 +449,15 @@ class FileUtils {
                                          callback: FileUtilsCallback) {
             // registerForActivityResult must be called before the activity is started. Only the
             // most recent registration is kept, and it is shared by every caller.
-            launchFilePickerActivityForResult = compatActivity.registerForActivityResult(ActivityResultContracts.GetContent()) {
+            val launcher = compatActivity.registerForActivityResult(ActivityResultContracts.GetContent()) {
                 callback.onSingleFileSelected(handleSelectedFile(mContext,it, maxFileSizeInMB, maxImageSizeInMB))
             }
+            launchFilePickerActivityForResult = launcher
+            compatActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (launchFilePickerActivityForResult === launcher) launchFilePickerActivityForResult = null
+                }
+            })
         }
 
         fun launchFilePickerProvider(selectOnlyImage: Boolean) {
