@@ -130,6 +130,7 @@ class GPBridge(
         }
 
         popupWindowBinding.imageViewClose.setOnClickListener {
+            timer?.cancel()
             popupWindow.dismiss()
         }
 
