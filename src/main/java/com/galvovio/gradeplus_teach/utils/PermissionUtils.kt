@@ -11,6 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -96,6 +98,27 @@ object PermissionUtils {
                     .show()
             }
         }
+
+        val permissionLauncher = launchPermissionActivityResult
+        val settingsLauncher = launchSettingsActivityForResult
+        requestingActivity!!.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (launchPermissionActivityResult === permissionLauncher) launchPermissionActivityResult = null
+                if (launchSettingsActivityForResult === settingsLauncher) launchSettingsActivityForResult = null
+            }
+        })
+        releaseOnDestroy(requestingActivity!!)
+    }
+
+    private fun releaseOnDestroy(activity: AppCompatActivity) {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (requestingActivity === activity) {
+                    requestingActivity = null
+                    responseCallback = null
+                }
+            }
+        })
     }
 
     private fun allPermissionsGranted(): Boolean {
