@@ -21,6 +21,7 @@ class AdapterCustomPopupMenu(val clickListener: ClickListener): ListAdapter<Stri
             // matches the list after diffs move rows.
             itemBinding.root.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val selectedString = getItem(bindingAdapterPosition)
                 clickListener.onItemClicked(position, selectedString)
             }

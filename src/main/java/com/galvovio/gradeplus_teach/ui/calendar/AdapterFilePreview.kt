@@ -50,12 +50,15 @@ class AdapterFilePreview(
 
         fun bind(filePathRemote: String) {
             val fileName: String = FileUtils.getFileNameFromUrl(filePathRemote)
+            itemBinding.imageViewDocFilePreview.tag = filePathRemote
             if (FileUtils.checkIsImage(filePathRemote, null)) {
                 // if image - get bitmap from remote
                 FileUtils.getImageFromUrl(mContext, fileDir, filePathRemote) {
                     // Posting to the view runs the Glide load on the UI thread.
                     itemBinding.imageViewDocFilePreview.post {
-                        it.centerCrop().into(itemBinding.imageViewDocFilePreview)
+                        // A load for a row the holder no longer shows is dropped.
+                        if (itemBinding.imageViewDocFilePreview.tag == filePathRemote)
+                            it.centerCrop().into(itemBinding.imageViewDocFilePreview)
                     }
                 }
             } else {
@@ -90,6 +93,7 @@ class AdapterFilePreview(
         }
 
         override fun onClick(view: View?) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val id = view!!.id
             val fileUrl: String = getItem(bindingAdapterPosition)
             if (id == itemBinding.imageViewDocFilePreview.id) {

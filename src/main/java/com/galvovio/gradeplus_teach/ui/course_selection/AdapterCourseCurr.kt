@@ -25,7 +25,7 @@ class AdapterCourseCurr(
             // Set once per holder. The position is read when the click happens, so it follows rows
             // that moved after binding.
             itemBinding.textViewCourseTitle.setOnClickListener {
-
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 courseClickListener.onCourseClicked(
                     bindingAdapterPosition,
                     getItem(bindingAdapterPosition)

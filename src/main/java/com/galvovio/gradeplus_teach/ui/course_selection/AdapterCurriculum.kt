@@ -26,6 +26,7 @@ class AdapterCurriculum(
 
         init {
             itemBinding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The previous item is cleared before the new one is set, so clicks leave at most
                 // one item flagged.
                 selectedPos?.let {

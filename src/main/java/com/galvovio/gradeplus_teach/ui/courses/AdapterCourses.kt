@@ -86,6 +86,7 @@ class AdapterCourses(
 
         init {
             itemBinding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Same offset as onBindViewHolder, taken at click time so it follows list changes.
                 listener.onClick(getItem(if (showBuyOption) bindingAdapterPosition - 1 else bindingAdapterPosition))
             }

@@ -54,6 +54,7 @@ class AdapterChapterPyq(
             // Only the title text reacts to clicks. The listener gets the adapter position as well
             // as the chapter.
             itemBinding.textViewChapterTitle.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 chapterPyqListener.onChapterClicked(bindingAdapterPosition, getItem(bindingAdapterPosition))
             }
         }
@@ -111,6 +112,7 @@ class AdapterChapterPyq(
 
             init {
                 itemBinding.textViewCurriculumTitle.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     chapterPyqListener.onTopicClicked(getItem(bindingAdapterPosition))
                 }
             }

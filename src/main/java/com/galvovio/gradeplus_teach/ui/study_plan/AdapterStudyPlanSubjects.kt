@@ -46,6 +46,7 @@ class AdapterStudyPlanSubjects(
             // The position is read when the row is tapped, not when it is bound, so a recycled
             // holder reports the item it currently shows.
             itemBinding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onClick(listSubjects[bindingAdapterPosition])
             }
         }

@@ -21,6 +21,7 @@ class AdapterSubjectTopics(
         RecyclerView.ViewHolder(itemBinding.root) {
         init {
             itemBinding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 topicClickListener?.onTopicItemClicked(
                     bindingAdapterPosition,
                     getItem(bindingAdapterPosition)
