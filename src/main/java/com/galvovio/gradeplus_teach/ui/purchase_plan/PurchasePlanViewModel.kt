@@ -74,6 +74,6 @@ class PurchasePlanViewModel @Inject constructor(
                     Utils.handleFailedResponse(mContext, apiResponse.errorBody())
                 }
             }
-        }
+        }.invokeOnCompletion { if (it != null) _loading.postValue(false) }
     }
 }

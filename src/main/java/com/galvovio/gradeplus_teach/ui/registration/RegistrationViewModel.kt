@@ -86,7 +86,7 @@ class RegistrationViewModel @Inject constructor(
                 _loading.postValue(false)
                 Utils.handleFailedResponse(mContext, response.errorBody())
             }
-        }
+        }.invokeOnCompletion { if (it != null) _loading.postValue(false) }
     }
 
     private fun verifyOtp(mContext: Context) {
@@ -118,7 +118,7 @@ class RegistrationViewModel @Inject constructor(
                 _loading.postValue(false)
                 Utils.handleFailedResponse(mContext, response.errorBody())
             }
-        }
+        }.invokeOnCompletion { if (it != null) _loading.postValue(false) }
     }
 
     /**
@@ -160,7 +160,7 @@ class RegistrationViewModel @Inject constructor(
                     Utils.handleFailedResponse(activity, response.errorBody())
                 }
             }
-        }
+        }.invokeOnCompletion { if (it != null) _loading.postValue(false) }
     }
 
     /**
