@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.galvovio.gradeplus_teach.stub.StubServer
@@ -53,6 +54,8 @@ abstract class AppTest {
     @After
     fun stopStub() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // Glide keeps its engine in a static field too, so no image load of one test ends in the next.
+        Glide.tearDown()
         StubServer.stop()
     }
 
@@ -105,6 +108,11 @@ abstract class AppTest {
         val next = started(from)
         check(next.component?.className == type.name) { "started ${next.component?.className}" }
         return launch(type, next)
+    }
+
+    /** Recreates [activity] as a rotation does. */
+    fun recreate(activity: Activity) {
+        controllers.single { it.get() === activity }.recreate()
     }
 
     /** Brings [activity] back to the front, as when the screen it started closes. */

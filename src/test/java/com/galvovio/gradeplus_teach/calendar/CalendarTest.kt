@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
+import com.galvovio.gradeplus_teach.settle
 import com.galvovio.gradeplus_teach.ui.YoutubePlayerViewActivity
 import com.galvovio.gradeplus_teach.ui.calendar.MeetingDetailsActivity
 import com.galvovio.gradeplus_teach.utils.Utils
@@ -55,6 +56,17 @@ class CalendarTest : AppTest() {
             assertEquals(0, days.size % 7)
             assertEquals((1..date.lengthOfMonth()).map { "$it" }, days.filter { it.isEnabled }.map { visibleTexts(it).single() })
         }
+    }
+
+    @Test
+    fun aMonthThatFailedToLoadOfflineDoesNotStopLaterMonthsLoading() {
+        val calendar = openCalendar()
+        setOnline(false)
+        calendar.findViewById<View>(R.id.imageView_CalendarNextMonth).performClick()
+        repeat(25) { settle(); Thread.sleep(20) }
+        assertEquals(Utils.monthYearFromDate(LocalDate.now()), monthTitle(calendar))
+        setOnline(true)
+        showMonth(calendar, LocalDate.now().plusMonths(2))
     }
 
     @Test

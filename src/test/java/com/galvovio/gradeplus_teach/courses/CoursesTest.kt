@@ -50,6 +50,21 @@ class CoursesTest : AppTest() {
     }
 
     @Test
+    fun myCoursesOfflineShowsTheConnectionMessageAndRetryLoadsOnline() {
+        StubServer.markPaid("teacher1", "iCourse", "crs-01")
+        val main = signIn()
+        setOnline(false)
+        main.findViewById<View>(R.id.cardViewOnlineCourses).performClick()
+        waitUntil { main.findViewById<LCEERecyclerView>(R.id.recyclerView_courses)?.errorBinding?.root?.isShown == true }
+        settle()
+        val courses = main.findViewById<LCEERecyclerView>(R.id.recyclerView_courses)
+        assertEquals("Please Check Your Internet Connection And Retry", courses.errorBinding.errorMsgText.text.toString())
+        setOnline(true)
+        courses.errorBinding.retryButton.performClick()
+        waitUntil { courses.recyclerView.adapter?.itemCount == 2 && courses.recyclerView.isShown }
+    }
+
+    @Test
     fun exploreListsTheCurriculumsCoursesAndOpensOne() {
         logIn()
         val explore = launch(CourseExploreActivity::class.java)

@@ -13,6 +13,7 @@ import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.ui.MainActivity
 import com.galvovio.gradeplus_teach.ui.file_upload.FileUploadActivity
 import com.galvovio.gradeplus_teach.ui.image_viewer.FullScreenImageActivity
+import com.galvovio.gradeplus_teach.ui.pdf_viewer.PdfViewerActivity
 import com.galvovio.gradeplus_teach.utils.FileUtils
 import com.galvovio.gradeplus_teach.utils.LCEERecyclerView
 import com.galvovio.gradeplus_teach.visibleTexts
@@ -78,6 +79,13 @@ class FilesTest : AppTest() {
         waitUntil { names(main) == listOf("Images", "Lesson-Plans", "term 2 notes.txt", "welcome.txt") }
         delete(main, "term 2 notes.txt")
         waitUntil { names(main) == listOf("Images", "Lesson-Plans", "welcome.txt") }
+    }
+
+    @Test
+    fun aPdfThatIsGoneShowsTheViewersErrorInsteadOfCrashing() {
+        val gone = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(context.cacheDir, "gone.pdf")), "application/pdf")
+        launch(PdfViewerActivity::class.java, gone.setClass(context, PdfViewerActivity::class.java))
+        assertEquals("Unable to Open File Descriptor", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -51,14 +51,23 @@ class SessionTest : AppTest() {
     }
 
     @Test
-    fun aRefusedReLoginClearsTheStoredUserSoTheNextStartShowsTheLoginOptions() {
+    fun aRefusedReLoginClearsTheStoredUserAndShowsTheLoginOptions() {
         storeSession(-60, -60)
         prefs().setLoginUserName("teacher1")
         prefs().setLoginUserPassword("7777")
-        startApp()
+        val splash = startApp()
         waitUntil { prefs().userData == null }
         assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast())
+        waitUntil { splash.findViewById<View>(R.id.linearLayoutLoginOptions).isShown }
         assertTrue(startApp().findViewById<View>(R.id.linearLayoutLoginOptions).isShown)
+    }
+
+    @Test
+    fun anExpiredAccessTokenWithNoRefreshTokenLogsInAgain() {
+        prefs().userData = ModelUser("teacher1", StubServer.issueToken("teacher1", "access", -60), "", "CBSE", "Grade-6")
+        prefs().setLoginUserName("teacher1")
+        prefs().setLoginUserPassword("2468")
+        resumesToMain()
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.view.View
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.dialogTexts
+import com.galvovio.gradeplus_teach.settle
+import com.galvovio.gradeplus_teach.ui.MainActivity
 import com.galvovio.gradeplus_teach.ui.login.LoginActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -24,6 +26,20 @@ class SignInTest : AppTest() {
         waitUntil { "Your plan has expired. Purchase a plan to continue using the app." in dialogTexts() }
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun aLoginTriedOfflineCanBeTriedAgainOnline() {
+        val login = launch(LoginActivity::class.java)
+        setOnline(false)
+        type(login.window.decorView, R.id.editTextUserName, "teacher1")
+        type(login.window.decorView, R.id.editTextUserPassword, "2468")
+        login.findViewById<View>(R.id.buttonLogin).performClick()
+        repeat(25) { settle(); Thread.sleep(20) }
+        assertNull(shadowOf(login).peekNextStartedActivity())
+        setOnline(true)
+        login.findViewById<View>(R.id.buttonLogin).performClick()
+        assertEquals(MainActivity::class.java.name, started(login).component?.className)
     }
 
     @Test

@@ -72,5 +72,9 @@ class OfflineTest : AppTest() {
         val reader = follow(main, OfflineWebViewActivity::class.java)
         val page = reader.findViewById<WebView>(R.id.webViewOfflineSubject)
         assertEquals("file://" + File(base, "CBSE/Grade-7/Science").absolutePath + "/index.html", shadowOf(page).lastLoadedUrl)
+        val chapter = "file://" + File(base, "CBSE/Grade-7/Science").absolutePath + "/chapter-1.html"
+        page.loadUrl(chapter)
+        returnTo(reader)
+        assertEquals(chapter, shadowOf(page).lastLoadedUrl)
     }
 }

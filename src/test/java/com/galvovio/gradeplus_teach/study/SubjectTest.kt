@@ -8,6 +8,7 @@ import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
 import com.galvovio.gradeplus_teach.dialogTexts
 import com.galvovio.gradeplus_teach.findView
+import com.galvovio.gradeplus_teach.settle
 import com.galvovio.gradeplus_teach.ui.ExoPlayerActivity
 import com.galvovio.gradeplus_teach.ui.YoutubePlayerViewActivity
 import com.galvovio.gradeplus_teach.ui.subject_details.SubjectDetailsActivity
@@ -46,6 +47,9 @@ class SubjectTest : AppTest() {
         val page = started(subject)
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals(base + "user/html/topic/m6-01", page.getStringExtra(WEB_VIEW_URL))
+        recreate(subject)
+        settle()
+        assertEquals(null, shadowOf(subject).peekNextStartedActivity())
     }
 }
 

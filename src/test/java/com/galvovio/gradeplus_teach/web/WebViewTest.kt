@@ -71,6 +71,14 @@ class WebViewTest : AppTest() {
     }
 
     @Test
+    fun aViewIntentOpensThePageWithNoUserSignedIn() {
+        val url = base + "user/activity/act-01"
+        val viewed = launch(WebViewActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url), context, WebViewActivity::class.java))
+        assertEquals(url, viewed.page().lastLoadedUrl)
+        assertTrue(viewed.page().lastAdditionalHttpHeaders.isNullOrEmpty())
+    }
+
+    @Test
     fun linksToOtherSitesLeaveTheAppAndLinksToItsOwnPagesOpenInTheBrowser() {
         val page = browser(base + "user/activity/act-01")
         val view = page.findViewById<WebView>(R.id.webView_activity)
