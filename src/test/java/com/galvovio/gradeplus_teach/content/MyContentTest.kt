@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: My Content (study plans) from the main screen's "study plan" card and offline. */
+/** My Content (study plans) from the main screen's "study plan" card and offline. */
 class MyContentTest : AppTest() {
 
     private fun View.texts() = visibleTexts(this)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 11: PYQ and activities from the main screen's cards. */
+/** PYQ and activities from the main screen's cards. */
 class PyqActivitiesTest : AppTest() {
 
     private fun Activity.texts() = visibleTexts(window.decorView)

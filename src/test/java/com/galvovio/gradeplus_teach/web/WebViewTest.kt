@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: the in-app browser with its GPBridge, the YouTube and ExoPlayer players, comments. */
+/** The in-app browser with its GPBridge, the YouTube and ExoPlayer players, comments. */
 class WebViewTest : AppTest() {
 
     private val base get() = RetrofitApiClient.BASE_URL
