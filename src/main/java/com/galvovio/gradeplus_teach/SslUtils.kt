@@ -139,15 +139,15 @@ class SslUtils {
         fun handleWebViewSslError(mContext: Context, handler: SslErrorHandler, error: SslError) {
             var verified = false
             var ex: Exception? = null
-            val os = arrayOf(R.raw.galvovio_r10, R.raw.galvovio_r11)
-            for (o in os) {
-                val x509Certificate = getX509Certificate(mContext, o)
+            val rootCertificates = arrayOf(R.raw.galvovio_r10, R.raw.galvovio_r11)
+            for (rootCertificate in rootCertificates) {
+                val rootX509Certificate = getX509Certificate(mContext, rootCertificate)
                 val certificate: SslCertificate = error.certificate
-                val x509Certificate1 = getX509Certificate(mContext, certificate)
-                if (x509Certificate1 != null && x509Certificate != null) {
+                val pageX509Certificate = getX509Certificate(mContext, certificate)
+                if (pageX509Certificate != null && rootX509Certificate != null) {
                     try {
-                        x509Certificate1.checkValidity()
-                        x509Certificate1.verify(x509Certificate.publicKey)
+                        pageX509Certificate.checkValidity()
+                        pageX509Certificate.verify(rootX509Certificate.publicKey)
                         verified = true
                     } catch (e: Exception) {
                         ex = e
