@@ -99,20 +99,13 @@ object PermissionUtils {
             }
         }
 
+        val activity = requestingActivity!!
         val permissionLauncher = launchPermissionActivityResult
         val settingsLauncher = launchSettingsActivityForResult
-        requestingActivity!!.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 if (launchPermissionActivityResult === permissionLauncher) launchPermissionActivityResult = null
                 if (launchSettingsActivityForResult === settingsLauncher) launchSettingsActivityForResult = null
-            }
-        })
-        releaseOnDestroy(requestingActivity!!)
-    }
-
-    private fun releaseOnDestroy(activity: AppCompatActivity) {
-        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
                 if (requestingActivity === activity) {
                     requestingActivity = null
                     responseCallback = null
