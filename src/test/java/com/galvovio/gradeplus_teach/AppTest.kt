@@ -110,10 +110,8 @@ abstract class AppTest {
         return launch(type, next)
     }
 
-    /** Recreates [activity] as a rotation does. */
-    fun recreate(activity: Activity) {
-        controllers.single { it.get() === activity }.recreate()
-    }
+    /** Recreates [activity] as a rotation does, and returns the new one. */
+    fun recreate(activity: Activity): Activity = controllers.single { it.get() === activity }.recreate().get()
 
     /** Brings [activity] back to the front, as when the screen it started closes. */
     fun returnTo(activity: Activity) {

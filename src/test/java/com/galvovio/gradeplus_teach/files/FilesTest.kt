@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 class FilesTest : AppTest() {
@@ -116,6 +117,10 @@ class FilesTest : AppTest() {
     @Test
     fun openingAFileDownloadsItIntoOthersAndDeletingRemovesItAndItsLocalCopy() {
         val main = openMyFiles()
+        setOnline(false)
+        tap(grid(main), "welcome.txt")
+        waitUntil { ShadowLog.getLogs().any { it.msg.contains("Check Your Internet Connection And Retry") } }
+        setOnline(true)
         tap(grid(main), "welcome.txt")
         val target = started(main).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("text/plain", target.resolveType(context))

@@ -3,6 +3,7 @@ package com.galvovio.gradeplus_teach.start
 import android.view.View
 import com.galvovio.gradeplus_teach.AppTest
 import com.galvovio.gradeplus_teach.R
+import com.galvovio.gradeplus_teach.settle
 import com.galvovio.gradeplus_teach.stub.StubServer
 import com.galvovio.gradeplus_teach.ui.MainActivity
 import com.galvovio.gradeplus_teach.ui.course_selection.CourseSelectionActivity
@@ -31,6 +32,8 @@ class TrialTest : AppTest() {
         val selection = follow(registration, CourseSelectionActivity::class.java)
         chooseCurriculum(selection)
         val courses = follow(selection, CoursesActivity::class.java)
+        recreate(selection)
+        settle()
         assertNull(shadowOf(selection).peekNextStartedActivity())
         submitYear(courses, "Grade-7")
         val page = started(courses)

@@ -41,7 +41,7 @@ class CloudStorageActivity : Hilt_CloudStorageActivity() {
     private val adapterCloudFiles:AdapterCloudFiles = AdapterCloudFiles(mActivity,object : AdapterCloudFiles.FileListener{
         override fun open(dataTypeModel: DataTypeModel) {
             // Guards against double taps. It is cleared only when a new folder listing arrives or
-            // a download reports 100.
+            // a download reports 100 or fails (-1).
             if (isOpening.value == true) return
             isOpening.value = true
 
@@ -75,7 +75,7 @@ class CloudStorageActivity : Hilt_CloudStorageActivity() {
                                 FileUtils.openDownloadedFile(mActivity, fileDirs, fileName)
                             }
                             isOpening.postValue(false)
-                        }
+                        } else if (progress == -1) isOpening.postValue(false)
                     }
                 }
             }

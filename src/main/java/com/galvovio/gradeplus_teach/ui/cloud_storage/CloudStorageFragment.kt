@@ -255,7 +255,7 @@ class CloudStorageFragment : Hilt_CloudStorageFragment() {
         return AdapterCloudFiles(mContext, object : AdapterCloudFiles.FileListener {
             override fun open(dataTypeModel: DataTypeModel) {
                 // Blocks repeated taps while a folder loads or a file downloads. The flag is
-                // cleared when the next file list arrives or when a download reaches 100.
+                // cleared when the next file list arrives or when a download reaches 100 or fails.
                 if (isFileOpening.value == true) return
                 else isFileOpening.value = true
                 if (dataTypeModel.type == "Folder") {
@@ -297,7 +297,7 @@ class CloudStorageFragment : Hilt_CloudStorageFragment() {
                                         FileUtils.openDownloadedFile(mContext, fileDir, fileName)
                                     }
                                     isFileOpening.postValue(false)
-                                }
+                                } else if (it == -1) isFileOpening.postValue(false)
                             }
                     }
                 }

@@ -11,9 +11,10 @@ import com.galvovio.gradeplus_teach.models.StringSelectedModel
 
 /**
  * Callbacks go to yearGroupListener. onYearGroupSelected fires on each observed selection, and
- * onYearGroupSubmit fires on a button tap.
+ * onYearGroupSubmit fires on a button tap. One the system restores after recreation has no
+ * listener; the activity's onCreate replaces it with a new one.
  */
-class CourseFragment(private val yearGroupListener: YearGroupListener) : Fragment() {
+class CourseFragment(private val yearGroupListener: YearGroupListener? = null) : Fragment() {
     private var _binding: FragmentCourseBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that range it throws.
@@ -49,7 +50,7 @@ class CourseFragment(private val yearGroupListener: YearGroupListener) : Fragmen
                 // Skips positions past the current list. For example, with 3 items, a position of
                 // 4 is ignored and the button keeps its visibility.
                 if (list.size > it) {
-                    yearGroupListener.onYearGroupSelected(it, list[it])
+                    yearGroupListener?.onYearGroupSelected(it, list[it])
                     binding.floatingActionButton2.isVisible = true
                 }
             }
@@ -67,7 +68,7 @@ class CourseFragment(private val yearGroupListener: YearGroupListener) : Fragmen
         binding.floatingActionButton2.setOnClickListener {
             yearGroupAdapter.selectedPos.value?.let {
                 yearGroupAdapter.currentList[it]?.let { item ->
-                    yearGroupListener.onYearGroupSubmit(it, item)
+                    yearGroupListener?.onYearGroupSubmit(it, item)
                 }
             }
         }

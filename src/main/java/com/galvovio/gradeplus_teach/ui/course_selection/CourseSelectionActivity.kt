@@ -56,6 +56,8 @@ class CourseSelectionActivity : Hilt_CourseSelectionActivity() {
         }
 
         extras = intent.extras
+        // The picked curriculum outlives a recreation, as the year groups shown for it do.
+        curriculum = savedInstanceState?.getString("curriculum")
         // Getting User Details
         extras?.let {
             userPhone = it.getString("phone")
@@ -188,8 +190,15 @@ class CourseSelectionActivity : Hilt_CourseSelectionActivity() {
                         this@CourseSelectionActivity, CoursesActivity::class.java, this
                     )
                 }
+                // Consumed, so a recreated screen does not start the courses screen again.
+                courseSelectionViewModel.yearGroups.value = null
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("curriculum", curriculum)
     }
 
     private fun getYearGroupsAdapter(yearGroups: List<String>): AdapterYearGroups {
