@@ -31,9 +31,11 @@ class TabletStartTest : AppTest() {
         productTourPlaysFromEachStartScreen()
         val main = signIn("teacher2", "1357")
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_change_course, 0)
-        val selection = recreate(follow(main, CourseSelectionActivity::class.java).also { chooseCurriculum(it) })
-        submitYear(selection, "Grade-6")
-        follow(selection, MainActivity::class.java)
+        val selection = follow(main, CourseSelectionActivity::class.java)
+        chooseCurriculum(selection)
+        val rotated = recreate(selection)
+        submitYear(rotated, "Grade-6")
+        follow(rotated, MainActivity::class.java)
         assertEquals("Grade-6", prefs().userData?.currYear)
     }
 }
